@@ -1,0 +1,643 @@
+package com.valrifen.talkwithstrangers.basic;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.provider.Settings;
+import android.util.Log;
+
+import com.valrifen.talkwithstrangers.AdsFlowWise.AllIntertitial;
+import com.valrifen.talkwithstrangers.AdsFlowWise.AllKeyList;
+import com.valrifen.talkwithstrangers.AdsFlowWise.Const;
+import com.valrifen.talkwithstrangers.AppController;
+import com.valrifen.talkwithstrangers.LiveVideoCall.utils.CommonClass;
+import com.valrifen.talkwithstrangers.LiveVideoCall.utils.RxScheduler;
+import com.valrifen.talkwithstrangers.R;
+import com.valrifen.talkwithstrangers.SDK.APIClient;
+import com.valrifen.talkwithstrangers.SDK.APIInterface;
+import com.valrifen.talkwithstrangers.SDK.AccountwiseApp;
+import com.valrifen.talkwithstrangers.SDK.AllCommonKeyPlace;
+import com.valrifen.talkwithstrangers.SDK.AllHotlink;
+import com.valrifen.talkwithstrangers.SDK.AppModel;
+import com.valrifen.talkwithstrangers.SDK.AppPrefs;
+import com.valrifen.talkwithstrangers.SDK.CrossPlatformDatum;
+import com.valrifen.talkwithstrangers.SDK.MainAd;
+import com.valrifen.talkwithstrangers.SDK.VideoAd;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.AuthStorage;
+import unnamed.FbAdKeys;
+import unnamed.NetworkHelper;
+import unnamed.NoInternetDialog;
+import unnamed.SessionCache;
+import unnamed.SocketListener;
+import unnamed.bo;
+import unnamed.co;
+import unnamed.VersionInfo;
+import unnamed.do_;
+import unnamed.eo;
+import unnamed.g0;
+import unnamed.j45;
+import unnamed.jn;
+import unnamed.lo;
+import unnamed.SocketManager;
+import unnamed.nn;
+import unnamed.po;
+import unnamed.sn;
+import unnamed.so;
+import unnamed.t35;
+import unnamed.tn;
+import unnamed.to;
+import unnamed.un;
+import unnamed.uv4;
+import unnamed.v35;
+import unnamed.vn;
+import unnamed.wn;
+import unnamed.xn;
+import unnamed.yn;
+
+public class SplashActivity extends g0 implements SocketListener {
+    public VersionInfo serverConfig;
+    public po configRequest;
+    public xn requestQueue;
+    public String requestBody;
+    public String logTag = SplashActivity.class.getSimpleName();
+    public NetworkHelper networkHelper;
+    public static String configUrl = "http://sdk.example/sdk/Web-services/Displayrecord.php?PackageName=com.valrifen.talkwithstrangers&&DAId=152";
+    public CountDownTimer cTimer;
+
+    public native String DescMode(String str);
+
+    public native int IncValue();
+
+    public native int MultiValue();
+
+    public native int PlusValue();
+
+    public native int[] returnUser(int number, int user_dec_number);
+
+    public native int[] returnfibo(int number, String Authid, int fibo_dec_number);
+
+    public native int decCode();
+
+    static {
+        System.loadLibrary("conference-video");
+    }
+
+    public class ConfigLoadTask extends AsyncTask<Void, Integer, String> {
+        public int incValueFibo;
+        public int decCodeFibo;
+        public int incValueUser;
+        public int decCodeUser;
+        public int plusValue;
+        public String userSeries;
+        public int multiValue;
+        public String setFibSeries;
+
+        @Override
+        public String doInBackground(Void... params) {
+            try {
+                AuthStorage.saveFiboSeries(setFibSeries, "authentication" + multiValue, DescMode("com.valrifen.talkwithstrangers"), getApplicationContext(), incValueFibo, decCodeFibo);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                AuthStorage.saveUserSeries(userSeries, "authentication" + plusValue, DescMode("com.valrifen.talkwithstrangers"), getApplicationContext(), incValueUser, decCodeUser);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                AuthStorage.saveFiboKey(setFibSeries, "authentication" + DescMode("com.valrifen.talkwithstrangers"), getApplicationContext(), incValueFibo, decCodeFibo);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                AuthStorage.saveUserKey(userSeries, "authentication", DescMode("com.valrifen.talkwithstrangers") + incValueUser + decCodeUser, getApplicationContext());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(String str) {
+            super.onPostExecute(str);
+            requestRemoteConfigFrom(SplashActivity.this, serverConfig.getConfigUrl());
+
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+
+            incValueFibo = IncValue();
+            decCodeFibo = decCode();
+            int[] fibo_series = returnfibo(incValueFibo, "com.valrifen.talkwithstrangers", decCodeFibo);
+            incValueUser = IncValue();
+            decCodeUser = decCode();
+            multiValue = MultiValue();
+            plusValue = PlusValue();
+            int[] user_expiration_date = returnUser(incValueUser, decCodeUser);
+            setFibSeries = Arrays.toString(fibo_series);
+            userSeries = Arrays.toString(user_expiration_date);
+        }
+    }
+
+    public static void requestRemoteConfigFrom(SplashActivity launchActivity, String str) {
+        launchActivity.sendRemoteConfigRequest(str);
+    }
+
+    public static void proceedToNextScreen(SplashActivity splashActivity) {
+        splashActivity.scheduleNextScreen();
+    }
+
+    public List<CrossPlatformDatum> crossPlatformData = new ArrayList();
+    public List<AllHotlink> hotlinks = new ArrayList();
+    public List<AccountwiseApp> accountwiseApps = new ArrayList();
+    public List<VideoAd> videoAds = new ArrayList();
+    public AppPrefs prefs;
+    public t35<MainAd> adCall;
+
+    public JSONObject configJson;
+    public JSONArray crossPlatformArray, hotlinkArray, accountwiseArray;
+
+    public void initSocket() {
+        SocketManager.getInstance().init();
+        SocketManager.getInstance().addListener(this);
+        SocketManager.getInstance().connect();
+    }
+
+    public void loadAdConfiguration() {
+        cTimer = new CountDownTimer(15000, 1000) {
+            public void onTick(long millisUntilFinished) {
+                Log.e(logTag, "TYAG");
+            }
+
+            public void onFinish() {
+
+            }
+        };
+        cTimer.start();
+
+        initSocket();
+
+        fetchAppLists();
+        AllIntertitial.videoAds = new ArrayList<>();
+        prefs = new AppPrefs(this);
+        adCall = APIClient.getClient().b(APIInterface.class).doGetListResources();
+        adCall.v(new v35<MainAd>() {
+            @Override
+            public void a(t35<MainAd> call, Throwable t) {
+
+                Log.e("Error", t.getMessage());
+                proceedToNextScreen(SplashActivity.this);
+            }
+
+            @Override
+            public void b(t35<MainAd> call, j45<MainAd> response) {
+                try {
+                    accountwiseApps = response.a().getAccountwiseApp();
+                    hotlinks = response.a().getAllHotlink();
+                    crossPlatformData = response.a().getCrossPlatformData();
+                    videoAds = response.a().getVideoAds();
+                    Const.crossPlatformData = null;
+                    Const.crossPlatformData = new ArrayList<>();
+
+                    if (hotlinks != null) {
+                        for (int i = 0; i < hotlinks.size(); i++) {
+                            CrossPlatformDatum source = new CrossPlatformDatum();
+                            source.setAppName(hotlinks.get(i).getAppName());
+                            source.setLogo(hotlinks.get(i).getLogo());
+                            source.setPackageName(hotlinks.get(i).getPackageName());
+                            source.setPromoBanner(hotlinks.get(i).getPromoBanner());
+                            source.setShortDiscription(hotlinks.get(i).getShortDiscription());
+
+                            /*FOR ADDING LISTS */
+                            Const.crossPlatformData.add(source);
+                        }
+
+                    }
+                    Const.cnt = hotlinks.size();
+                    Collections.shuffle(crossPlatformData);
+                    Const.crossPlatformData.addAll(crossPlatformData);
+                    Const.cf = response.a().getJsonData().getCF();
+                    Const.curl = response.a().getJsonData().getCURL();
+                    prefs.setF_ads(response.a().getAdsShowFlag());
+                    prefs.setPri(response.a().getJsonData().getAMFBPriority());
+                    prefs.setFb_ad_id(response.a().getJsonData().getFBAppID());
+                    prefs.setFb_ad_inter(response.a().getJsonData().getFBINTERSTITIAL());
+                    prefs.setFb_ad_native(response.a().getJsonData().getFBNATIVE());
+                    prefs.setFb_ad_banner(response.a().getJsonData().getFBADAPTIVEBANNER());
+                    prefs.setAd_rect(response.a().getJsonData().getFBRECTANGLE());
+                    prefs.setFb_nav_banner(response.a().getJsonData().getFBNATIVEBANNER());
+
+                    prefs.setAd_id(response.a().getJsonData().getAMAPPID());
+                    prefs.setAd_inter(response.a().getJsonData().getAMINTERSTITIAL());
+                    prefs.setAd_native(response.a().getJsonData().getAMNATIVE());
+                    prefs.setAd_rect(response.a().getJsonData().getAMRECTANGLE());
+                    prefs.setAd_banner(response.a().getJsonData().getAMADAPTIVEBANNER());
+
+                    Log.e("Alex", "onResponse:dfds " + prefs.getPri());
+
+                    FbAdKeys.appId = response.a().getJsonData().getFBAppID();
+                    FbAdKeys.bannerId = response.a().getJsonData().getFBBANNER();
+                    FbAdKeys.interstitialId = response.a().getJsonData().getFBINTERSTITIAL();
+                    FbAdKeys.nativeBannerId = response.a().getJsonData().getFBNATIVEBANNER();
+                    FbAdKeys.nativeId = response.a().getJsonData().getFBNATIVE();
+                    FbAdKeys.rectangleId = response.a().getJsonData().getFBRECTANGLE();
+                    /* ADD ALL AD IDS IN ALLKEYLIST CLASS */
+                    AllKeyList.AM_AppID = response.a().getJsonData().getAMAPPID();
+                    AllKeyList.AM_INTERTITIAL = response.a().getJsonData().getAMINTERSTITIAL();
+                    AllKeyList.AM_MEDIUM_RECTANGLE = response.a().getJsonData().getAMRECTANGLE();
+                    AllKeyList.AM_NATIVE_BIG_HOME = response.a().getJsonData().getAMNATIVE();
+                    AllKeyList.AD_BANNER = response.a().getJsonData().getAMBANNER();
+                    AllKeyList.AM_OPENBETA = response.a().getJsonData().getAMBETA();
+
+                    /* LOAD INTERTITIAL AD USING ALLKEYLIST CLASS IN ALLINTERTITIAL CLASS */
+                    AllIntertitial.loadAds(SplashActivity.this);
+                    Collections.shuffle(accountwiseApps);
+                    if (accountwiseApps != null) {
+
+                        for (int i = 0; i < accountwiseApps.size(); i++) {
+                            CrossPlatformDatum source = new CrossPlatformDatum();
+                            source.setAppName(accountwiseApps.get(i).getAppName());
+                            source.setLogo(accountwiseApps.get(i).getLogo());
+                            source.setPackageName(accountwiseApps.get(i).getPackageName());
+                            source.setPromoBanner(accountwiseApps.get(i).getPromoBanner());
+                            source.setShortDiscription(accountwiseApps.get(i).getShortDiscription());
+                            Const.crossPlatformData.add(source);
+                        }
+
+                    }
+                    if (videoAds != null) {
+                        for (int i = 0; i < videoAds.size(); i++) {
+                            VideoAd source = new VideoAd();
+                            source.setAppName(videoAds.get(i).getAppName());
+                            source.setAppLogo(videoAds.get(i).getAppLogo());
+                            source.setAppDescription(videoAds.get(i).getAppDescription());
+                            source.setVideoUrl(videoAds.get(i).getVideoUrl());
+                            source.setVideoSkipTime(videoAds.get(i).getVideoSkipTime());
+                            source.setAppDownloadLink(videoAds.get(i).getAppDownloadLink());
+                            source.setVideoRatio(videoAds.get(i).getVideoRatio());
+                            source.setAppRating(videoAds.get(i).getAppRating());
+                            source.setReviewUser(videoAds.get(i).getReviewUser());
+                            source.setDownloads(videoAds.get(i).getDownloads());
+
+                            /*FOR ADDING LISTS */
+                            AllIntertitial.videoAds.add(source);
+                        }
+
+                    }
+                    proceedToNextScreen(SplashActivity.this);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+        });
+    }
+
+    public void sendAppConfig() {
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put("package", "com.valrifen.talkwithstrangers");
+            jSONObject.put("Id", serverConfig.getId());
+            jSONObject.put("app_name", getString(R.string.app_name));
+            JSONObject jSONObject2 = new JSONObject();
+            jSONObject2.put("en", "Mini_App_config");
+            jSONObject2.put("data", jSONObject);
+            SocketManager.getInstance().emit(jSONObject2);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void removeSocketListener() {
+        SocketManager.getInstance().removeListener(this);
+    }
+
+    public final void scheduleNextScreen() {
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                if (!AllCommonKeyPlace.mainlist.isEmpty()) {
+                    startActivity(new Intent(SplashActivity.this, SkipActivity.class));
+                } else {
+                    startActivity(new Intent(SplashActivity.this, StartActivity.class));
+                }
+                finish();
+            }
+        }, 6000);
+    }
+
+    public final void sendRemoteConfigRequest(final String str) {
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put("package", "com.valrifen.talkwithstrangers");
+            requestBody = jSONObject.toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Uri.Builder buildUpon = Uri.parse(str).buildUpon();
+        configRequest = new po(1, buildUpon.toString(), null, new yn.b<JSONObject>() {
+            public void a(JSONObject jSONObject) {
+                try {
+                    serverConfig.setServerUrl(jSONObject.getString("URL") + ":" + jSONObject.getString("PORT"));
+                    loadAdConfiguration();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+        }, new yn.a() {
+            public void a(do_ volleyError) {
+                loadAdConfiguration();
+                volleyError.printStackTrace();
+                tn networkResponse = volleyError.a;
+                if ((volleyError instanceof bo) && networkResponse != null) {
+                    try {
+                        String body = new String(networkResponse.a, lo.d(networkResponse.b));
+                        new JSONObject(body);
+                        Log.e("", "");
+
+                    } catch (UnsupportedEncodingException e) {
+                        e.printStackTrace();
+                    } catch (JSONException e2) {
+                        e2.printStackTrace();
+                    }
+                }
+                if (volleyError instanceof sn) {
+                }
+                if ((volleyError instanceof bo) || (volleyError instanceof jn) || (volleyError instanceof vn) || (volleyError instanceof un)) {
+                }
+                if (volleyError instanceof co) {
+                }
+            }
+        }) {
+            public byte[] i() {
+                byte[] emptyBody = null;
+                try {
+                    return requestBody != null ? requestBody.getBytes("utf-8") : emptyBody;
+                } catch (Exception e) {
+                    eo.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
+                    return null;
+                }
+            }
+
+            public String l() {
+                return "application/json; charset=utf-8";
+            }
+        };
+        configRequest.Q(new nn(30000, 1, 1.0f));
+        configRequest.S("MY_TAG");
+        requestQueue.a(configRequest);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.activity_splash);
+        AppController.getInstance().sdkReady = false;
+        requestQueue = to.a(this);
+        networkHelper = new NetworkHelper(this);
+        serverConfig = new VersionInfo(this);
+        AppController.getInstance().versionInfo = serverConfig;
+        SessionCache.entries = new ArrayList<>();
+        try {
+            AppController.getInstance().sessionCount = getWindowManager().getDefaultDisplay().getWidth();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        AppController.getInstance().currentActivity = this;
+        if (networkHelper.isConnected()) {
+            new ConfigLoadTask().execute(new Void[0]);
+        } else {
+            try {
+                new NoInternetDialog.Builder(AppController.getInstance().currentActivity).build().show();
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+
+    public void fetchAppLists() {
+        wn<String> request = new so(0, configUrl, new yn.b<String>() {
+            @Override
+            public void a(String response) {
+
+                if (response != null) {
+                    try {
+                        configJson = new JSONObject(response);
+                        AllCommonKeyPlace.flag = configJson.getString("ads_show_flag");
+                        crossPlatformArray = configJson.getJSONArray("Cross_platform_data");
+                        parseCrossPlatformApps(crossPlatformArray);
+                        hotlinkArray = configJson.getJSONArray("All_hotlink");
+                        parseHotlinkApps(hotlinkArray);
+                        accountwiseArray = configJson.getJSONArray("Accountwise_App");
+                        parseAccountwiseApps(accountwiseArray);
+
+
+                    } catch (JSONException e) {
+                    }
+                }
+            }
+        }, new yn.a() {
+            @Override
+            public void a(do_ error) {
+
+            }
+        });
+        to.a(this).a(request);
+        request.Q(new nn(3000, 1, 1.0f));
+    }
+
+    public void parseAccountwiseApps(JSONArray jSONArray) {
+        int i = 0;
+        AllCommonKeyPlace.AllAppData.clear();
+        for (i = 0; i < jSONArray.length(); i++) {
+            try {
+                JSONObject jSONObject = jSONArray.getJSONObject(i);
+
+                AppModel newdata = new AppModel();
+
+                String name = jSONObject.getString("AppName");
+                String packageName = jSONObject.getString("PackageName");
+                String thumbnailUrl = jSONObject.getString("Logo");
+                String bannerurl = jSONObject.getString("PromoBanner");
+                newdata.setAppname(name);
+                newdata.setPackageName(packageName);
+                newdata.setThumbnailUrl(thumbnailUrl);
+                newdata.setBannerurl(bannerurl);
+
+                /*FOR ADDING LISTS */
+                AllCommonKeyPlace.AllAppData.add(newdata);
+                AllCommonKeyPlace.mainlist.add(newdata);
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+                break;
+            }
+        }
+
+    }
+
+    public void parseCrossPlatformApps(JSONArray jSONArray) {
+        int i = 0;
+        AllCommonKeyPlace.CrossData.clear();
+        for (i = 0; i < jSONArray.length(); i++) {
+            try {
+                JSONObject jSONObject = jSONArray.getJSONObject(i);
+
+                AppModel newdata = new AppModel();
+
+                String name = jSONObject.getString("AppName");
+                String packageName = jSONObject.getString("PackageName");
+                String thumbnailUrl = jSONObject.getString("Logo");
+                String bannerurl = jSONObject.getString("PromoBanner");
+                newdata.setAppname(name);
+                newdata.setPackageName(packageName);
+                newdata.setThumbnailUrl(thumbnailUrl);
+                newdata.setBannerurl(bannerurl);
+
+                /*FOR ADDING LISTS */
+                AllCommonKeyPlace.CrossData.add(newdata);
+                AllCommonKeyPlace.mainlist.add(newdata);
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+                break;
+            }
+        }
+
+    }
+
+    public void parseHotlinkApps(JSONArray jSONArray) {
+        int i = 0;
+        AllCommonKeyPlace.HotData.clear();
+        for (i = 0; i < jSONArray.length(); i++) {
+            try {
+                JSONObject jSONObject = jSONArray.getJSONObject(i);
+                AppModel newdata = new AppModel();
+                String name = jSONObject.getString("AppName");
+                String packageName = jSONObject.getString("PackageName");
+                String thumbnailUrl = jSONObject.getString("Logo");
+                String bannerurl = jSONObject.getString("PromoBanner");
+                newdata.setAppname(name);
+                newdata.setPackageName(packageName);
+                newdata.setThumbnailUrl(thumbnailUrl);
+                newdata.setBannerurl(bannerurl);
+                AllCommonKeyPlace.HotData.add(newdata);
+                AllCommonKeyPlace.mainlist.add(newdata);
+            } catch (JSONException e) {
+                e.printStackTrace();
+                break;
+            }
+        }
+
+    }
+
+    @Override
+    public void call(Object... args) {
+
+        char c = 65535;
+        JSONObject jSONObject = (JSONObject) args[0];
+        Log.e(logTag, "" + jSONObject);
+        try {
+            String string = jSONObject.getString("en");
+            switch (string.hashCode()) {
+                case 935856136:
+                    if (string.equals("Mini_App_config")) {
+                        c = 1;
+                        break;
+                    }
+                    break;
+                case 1599511017:
+                    if (string.equals("Mini_App_register")) {
+                        c = 0;
+                        break;
+                    }
+                    break;
+            }
+            switch (c) {
+                case 0:
+                    JSONObject jSONObject2 = jSONObject.getJSONObject("data");
+                    CommonClass.SocketId = jSONObject2.getString("socketid");
+                    if (AppController.getInstance().registerState == 0) {
+                        serverConfig.setId(jSONObject2.getString("Id"));
+                        sendAppConfig();
+                        return;
+                    }
+                    return;
+                case 1:
+                    JSONObject jSONObject3 = jSONObject.getJSONObject("data").getJSONObject("config_data");
+                    AppController.getInstance().registerState = 1;
+                    serverConfig.setRtcServerUrl(jSONObject3.getString("GoogleRTC_server_url"));
+                    RxScheduler.runOnUi(bool -> {
+                        try {
+                            cTimer.cancel();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    });
+                    return;
+                default:
+                    return;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onSocketState(uv4 socket) {
+        if (socket.z()) {
+            Log.e("TAG", socket.E());
+            try {
+                AppController.getInstance().registerState = 0;
+                String string = Settings.Secure.getString(getContentResolver(), "android_id");
+                JSONObject jSONObject = new JSONObject();
+                jSONObject.put("DeviceId", string);
+                jSONObject.put("app_name", getString(R.string.app_name));
+                jSONObject.put("package", "com.valrifen.talkwithstrangers");
+                jSONObject.put("version", serverConfig.getVersion());
+                jSONObject.put("d_type", "Android");
+                jSONObject.put("kurento", "google1");
+                JSONObject jSONObject2 = new JSONObject();
+                jSONObject2.put("en", "Mini_App_register");
+                jSONObject2.put("data", jSONObject);
+                SocketManager.getInstance().emit(jSONObject2);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        removeSocketListener();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        removeSocketListener();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        removeSocketListener();
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Implementation of {@link es1} to deliver event to
+ * {@link ol0}.
+ */
+public final class ListenerAction implements es1 {
+
+  public final yx0 target;
+
+  public ListenerAction(yx0 target) {
+    this.target = target;
+  }
+
+  /**
+   * Listeners must be ol0 instances, or the cast throws ClassCastException.
+   */
+  @Override
+  public final void a(Object listener) {
+    ((ol0) listener).G(target);
+  }
+}
