@@ -11,29 +11,30 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
+import io.socket.client.IO;
+import io.socket.client.Socket;
+
 import unnamed.ServerUrls;
 import unnamed.SocketManager;
 import unnamed.VersionInfo;
-import unnamed.rv4;
-import unnamed.uv4;
 import unnamed.vy;
 
 public class AppController extends Application {
     public VersionInfo versionInfo;
-    public static uv4 socket;
+    public static Socket socket;
     public int registerState = 0;
     public int sessionCount;
     public boolean loggedIn = false;
-    public Activity cactivity;
+    public Activity currentActivity;
 
     /**
      * Lazily creates the shared socket on first call. If the URL fails to parse, socket stays
      * null, null is returned, and the next call tries again.
      */
-    public static uv4 getSocket() {
+    public static Socket getSocket() {
         if (socket == null) {
             try {
-                socket = rv4.a(ServerUrls.SOCKET_URL);
+                socket = IO.socket(ServerUrls.SOCKET_URL);
             } catch (URISyntaxException e) {
                 e.printStackTrace();
             }
@@ -74,7 +75,7 @@ public class AppController extends Application {
         SocketManager.getInstance().connect();
     }
 
-    public void registerDevice(final uv4 socket) {
+    public void registerDevice(final Socket socket) {
         try {
             // Set on the global instance before anything can throw, so it stays 1 even if building
             // or sending the message fails.

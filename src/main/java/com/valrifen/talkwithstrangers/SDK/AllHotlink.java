@@ -1,7 +1,7 @@
 package com.valrifen.talkwithstrangers.SDK;
 
-import unnamed.bl4;
-import unnamed.zk4;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Same fields, annotation strings and accessors as AccountwiseApp. Every value is a String, so
@@ -9,44 +9,44 @@ import unnamed.zk4;
  */
 public class AllHotlink {
 
-    @zk4
-    @bl4("AId")
+    @Expose
+    @SerializedName("AId")
     public String aId;
-    @zk4
-    @bl4("AppName")
+    @Expose
+    @SerializedName("AppName")
     public String appName;
-    @zk4
-    @bl4("DAId")
+    @Expose
+    @SerializedName("DAId")
     public String dAId;
-    @zk4
-    @bl4("Downloads")
+    @Expose
+    @SerializedName("Downloads")
     public String downloads;
-    @zk4
-    @bl4("Icon")
+    @Expose
+    @SerializedName("Icon")
     public String icon;
-    @zk4
-    @bl4("Logo")
+    @Expose
+    @SerializedName("Logo")
     public String logo;
-    @zk4
-    @bl4("PackageName")
+    @Expose
+    @SerializedName("PackageName")
     public String packageName;
-    @zk4
-    @bl4("PrimaryLogos")
+    @Expose
+    @SerializedName("PrimaryLogos")
     public String primaryLogos;
-    @zk4
-    @bl4("PromoBanner")
+    @Expose
+    @SerializedName("PromoBanner")
     public String promoBanner;
-    @zk4
-    @bl4("ShortDiscription")
+    @Expose
+    @SerializedName("ShortDiscription")
     public String shortDiscription;
-    @zk4
-    @bl4("ssbanner")
+    @Expose
+    @SerializedName("ssbanner")
     public String ssbanner;
-    @zk4
-    @bl4("TId")
+    @Expose
+    @SerializedName("TId")
     public String tId;
-    @zk4
-    @bl4("Views")
+    @Expose
+    @SerializedName("Views")
     public String views;
 
     public String getAId() {

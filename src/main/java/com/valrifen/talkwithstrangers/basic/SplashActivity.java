@@ -37,10 +37,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import io.socket.client.Socket;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.AuthStorage;
 import unnamed.FbAdKeys;
 import unnamed.NetworkHelper;
 import unnamed.NoInternetDialog;
+import unnamed.RoomDataHolder;
 import unnamed.SessionCache;
 import unnamed.SocketListener;
 import unnamed.bo;
@@ -49,7 +55,6 @@ import unnamed.VersionInfo;
 import unnamed.do_;
 import unnamed.eo;
 import unnamed.g0;
-import unnamed.j45;
 import unnamed.jn;
 import unnamed.lo;
 import unnamed.SocketManager;
@@ -57,12 +62,9 @@ import unnamed.nn;
 import unnamed.po;
 import unnamed.sn;
 import unnamed.so;
-import unnamed.t35;
 import unnamed.tn;
 import unnamed.to;
 import unnamed.un;
-import unnamed.uv4;
-import unnamed.v35;
 import unnamed.vn;
 import unnamed.wn;
 import unnamed.xn;
@@ -168,13 +170,13 @@ public class SplashActivity extends g0 implements SocketListener {
     public List<AccountwiseApp> accountwiseApps = new ArrayList();
     public List<VideoAd> videoAds = new ArrayList();
     public AppPrefs prefs;
-    public t35<MainAd> adCall;
+    public Call<MainAd> adCall;
 
     public JSONObject configJson;
     public JSONArray crossPlatformArray, hotlinkArray, accountwiseArray;
 
     public void initSocket() {
-        SocketManager.getInstance().init();
+        SocketManager.getInstance().initialize();
         SocketManager.getInstance().addListener(this);
         SocketManager.getInstance().connect();
     }
@@ -196,22 +198,22 @@ public class SplashActivity extends g0 implements SocketListener {
         fetchAppLists();
         AllIntertitial.videoAds = new ArrayList<>();
         prefs = new AppPrefs(this);
-        adCall = APIClient.getClient().b(APIInterface.class).doGetListResources();
-        adCall.v(new v35<MainAd>() {
+        adCall = APIClient.getClient().create(APIInterface.class).doGetListResources();
+        adCall.enqueue(new Callback<MainAd>() {
             @Override
-            public void a(t35<MainAd> call, Throwable t) {
+            public void onFailure(Call<MainAd> call, Throwable t) {
 
                 Log.e("Error", t.getMessage());
                 proceedToNextScreen(SplashActivity.this);
             }
 
             @Override
-            public void b(t35<MainAd> call, j45<MainAd> response) {
+            public void onResponse(Call<MainAd> call, Response<MainAd> response) {
                 try {
-                    accountwiseApps = response.a().getAccountwiseApp();
-                    hotlinks = response.a().getAllHotlink();
-                    crossPlatformData = response.a().getCrossPlatformData();
-                    videoAds = response.a().getVideoAds();
+                    accountwiseApps = response.body().getAccountwiseApp();
+                    hotlinks = response.body().getAllHotlink();
+                    crossPlatformData = response.body().getCrossPlatformData();
+                    videoAds = response.body().getVideoAds();
                     Const.crossPlatformData = null;
                     Const.crossPlatformData = new ArrayList<>();
 
@@ -232,38 +234,38 @@ public class SplashActivity extends g0 implements SocketListener {
                     Const.cnt = hotlinks.size();
                     Collections.shuffle(crossPlatformData);
                     Const.crossPlatformData.addAll(crossPlatformData);
-                    Const.cf = response.a().getJsonData().getCF();
-                    Const.curl = response.a().getJsonData().getCURL();
-                    prefs.setF_ads(response.a().getAdsShowFlag());
-                    prefs.setPri(response.a().getJsonData().getAMFBPriority());
-                    prefs.setFb_ad_id(response.a().getJsonData().getFBAppID());
-                    prefs.setFb_ad_inter(response.a().getJsonData().getFBINTERSTITIAL());
-                    prefs.setFb_ad_native(response.a().getJsonData().getFBNATIVE());
-                    prefs.setFb_ad_banner(response.a().getJsonData().getFBADAPTIVEBANNER());
-                    prefs.setAd_rect(response.a().getJsonData().getFBRECTANGLE());
-                    prefs.setFb_nav_banner(response.a().getJsonData().getFBNATIVEBANNER());
+                    Const.cf = response.body().getJsonData().getCF();
+                    Const.curl = response.body().getJsonData().getCURL();
+                    prefs.setF_ads(response.body().getAdsShowFlag());
+                    prefs.setPri(response.body().getJsonData().getAMFBPriority());
+                    prefs.setFb_ad_id(response.body().getJsonData().getFBAppID());
+                    prefs.setFb_ad_inter(response.body().getJsonData().getFBINTERSTITIAL());
+                    prefs.setFb_ad_native(response.body().getJsonData().getFBNATIVE());
+                    prefs.setFb_ad_banner(response.body().getJsonData().getFBADAPTIVEBANNER());
+                    prefs.setAd_rect(response.body().getJsonData().getFBRECTANGLE());
+                    prefs.setFb_nav_banner(response.body().getJsonData().getFBNATIVEBANNER());
 
-                    prefs.setAd_id(response.a().getJsonData().getAMAPPID());
-                    prefs.setAd_inter(response.a().getJsonData().getAMINTERSTITIAL());
-                    prefs.setAd_native(response.a().getJsonData().getAMNATIVE());
-                    prefs.setAd_rect(response.a().getJsonData().getAMRECTANGLE());
-                    prefs.setAd_banner(response.a().getJsonData().getAMADAPTIVEBANNER());
+                    prefs.setAd_id(response.body().getJsonData().getAMAPPID());
+                    prefs.setAd_inter(response.body().getJsonData().getAMINTERSTITIAL());
+                    prefs.setAd_native(response.body().getJsonData().getAMNATIVE());
+                    prefs.setAd_rect(response.body().getJsonData().getAMRECTANGLE());
+                    prefs.setAd_banner(response.body().getJsonData().getAMADAPTIVEBANNER());
 
                     Log.e("Alex", "onResponse:dfds " + prefs.getPri());
 
-                    FbAdKeys.appId = response.a().getJsonData().getFBAppID();
-                    FbAdKeys.bannerId = response.a().getJsonData().getFBBANNER();
-                    FbAdKeys.interstitialId = response.a().getJsonData().getFBINTERSTITIAL();
-                    FbAdKeys.nativeBannerId = response.a().getJsonData().getFBNATIVEBANNER();
-                    FbAdKeys.nativeId = response.a().getJsonData().getFBNATIVE();
-                    FbAdKeys.rectangleId = response.a().getJsonData().getFBRECTANGLE();
+                    FbAdKeys.appId = response.body().getJsonData().getFBAppID();
+                    FbAdKeys.bannerId = response.body().getJsonData().getFBBANNER();
+                    FbAdKeys.interstitialId = response.body().getJsonData().getFBINTERSTITIAL();
+                    FbAdKeys.nativeBannerId = response.body().getJsonData().getFBNATIVEBANNER();
+                    FbAdKeys.nativeId = response.body().getJsonData().getFBNATIVE();
+                    FbAdKeys.rectangleId = response.body().getJsonData().getFBRECTANGLE();
                     /* ADD ALL AD IDS IN ALLKEYLIST CLASS */
-                    AllKeyList.AM_AppID = response.a().getJsonData().getAMAPPID();
-                    AllKeyList.AM_INTERTITIAL = response.a().getJsonData().getAMINTERSTITIAL();
-                    AllKeyList.AM_MEDIUM_RECTANGLE = response.a().getJsonData().getAMRECTANGLE();
-                    AllKeyList.AM_NATIVE_BIG_HOME = response.a().getJsonData().getAMNATIVE();
-                    AllKeyList.AD_BANNER = response.a().getJsonData().getAMBANNER();
-                    AllKeyList.AM_OPENBETA = response.a().getJsonData().getAMBETA();
+                    AllKeyList.AM_AppID = response.body().getJsonData().getAMAPPID();
+                    AllKeyList.AM_INTERTITIAL = response.body().getJsonData().getAMINTERSTITIAL();
+                    AllKeyList.AM_MEDIUM_RECTANGLE = response.body().getJsonData().getAMRECTANGLE();
+                    AllKeyList.AM_NATIVE_BIG_HOME = response.body().getJsonData().getAMNATIVE();
+                    AllKeyList.AD_BANNER = response.body().getJsonData().getAMBANNER();
+                    AllKeyList.AM_OPENBETA = response.body().getJsonData().getAMBETA();
 
                     /* LOAD INTERTITIAL AD USING ALLKEYLIST CLASS IN ALLINTERTITIAL CLASS */
                     AllIntertitial.loadAds(SplashActivity.this);
@@ -589,6 +591,7 @@ public class SplashActivity extends g0 implements SocketListener {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        loadRooms(jSONObject3);
                     });
                     return;
                 default:
@@ -599,10 +602,30 @@ public class SplashActivity extends g0 implements SocketListener {
         }
     }
 
+    /**
+     * Fills the rooms and the stranger videos from the served config_data.
+     */
+    public void loadRooms(JSONObject configData) {
+        try {
+            JSONArray rooms = configData.getJSONArray("rooms");
+            JSONArray videos = configData.getJSONArray("videos");
+            RoomDataHolder.rooms.clear();
+            CommonClass.videos.clear();
+            for (int i = 0; i < rooms.length(); i++) {
+                RoomDataHolder.rooms.add(rooms.getString(i));
+            }
+            for (int i = 0; i < videos.length(); i++) {
+                CommonClass.videos.add(videos.getString(i));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
     @Override
-    public void onSocketState(uv4 socket) {
-        if (socket.z()) {
-            Log.e("TAG", socket.E());
+    public void onSocketState(Socket socket) {
+        if (socket.connected()) {
+            Log.e("TAG", socket.id());
             try {
                 AppController.getInstance().registerState = 0;
                 String string = Settings.Secure.getString(getContentResolver(), "android_id");
