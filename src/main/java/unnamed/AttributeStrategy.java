@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
  */
 public class AttributeStrategy implements BitmapStrategy {
     public final KeyPool keyPool = new KeyPool();
-    public final bs<Key, Bitmap> cache = new bs<>();
+    public final GroupedLinkedMap<Key, Bitmap> cache = new GroupedLinkedMap<>();
 
     /**
      * For example, 100, 200 and ARGB_8888 give "[100x200], ARGB_8888".
@@ -43,13 +43,13 @@ public class AttributeStrategy implements BitmapStrategy {
         // The pooled Key is compared by value, so a reused instance still finds entries stored
         // under an equal key.
         Key key = keyPool.get(width, height, config);
-        cache.d(key, bitmap);
+        cache.put(key, bitmap);
     }
 
     @Override
     public Bitmap get(int width, int height, Bitmap.Config config) {
         Key key = keyPool.get(width, height, config);
-        return cache.a(key);
+        return cache.get(key);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class AttributeStrategy implements BitmapStrategy {
 
     @Override
     public Bitmap removeLast() {
-        return cache.f();
+        return cache.removeLast();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class AttributeStrategy implements BitmapStrategy {
         }
     }
 
-    public static class Key implements PoolKey {
+    public static class Key implements gs {
         public final KeyPool offer;
         public int width;
         public int height;
@@ -94,7 +94,7 @@ public class AttributeStrategy implements BitmapStrategy {
          * This hands the key back to its pool so a later get can reuse it.
          */
         @Override
-        public void offer() {
+        public void a() {
             offer.release(this);
         }
 

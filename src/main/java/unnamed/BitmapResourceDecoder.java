@@ -24,7 +24,7 @@ public final class BitmapResourceDecoder implements xp<Bitmap, Bitmap> {
 
     @Override
     public int b() {
-      return my.g(this.bitmap);
+      return BitmapSizes.getByteSize(this.bitmap);
     }
 
     @Override

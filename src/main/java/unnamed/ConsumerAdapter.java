@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConsumerAdapter implements ObjectConsumer {
+public final class ConsumerAdapter implements es1 {
     public final EventData target;
 
     public ConsumerAdapter(EventData target) {
@@ -8,7 +8,7 @@ public final class ConsumerAdapter implements ObjectConsumer {
     }
 
     @Override
-    public final void accept(Object object) {
+    public final void a(Object object) {
         ((EventReceiver) object).onEvent(target);
     }
 }

@@ -19,7 +19,9 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.valrifen.talkwithstrangers.AdsFlowWise.AllKeyList;
 import com.valrifen.talkwithstrangers.AdsFlowWise.Const;
+import com.valrifen.talkwithstrangers.AdsFlowWise.FullScreenNativeFB;
 import com.valrifen.talkwithstrangers.R;
 
 /**
@@ -41,10 +43,10 @@ public class InterstitialAds {
     public  static  void initAds(Context context, String adStatus) {
 
         InterstitialAds.context = context;
-        SdkSetup.setApplicationId(AdsConfig.appId);
+        SdkSetup.setApplicationId(FbAdKeys.appId);
         SdkSetup.initialize(context);
         com.facebook.appevents.g.a(((Activity) context).getApplication());
-        AdSettings.addTestDevice(AdsConfig.testDeviceHash);
+        AdSettings.addTestDevice(AllKeyList.AM_Test_Device_Id);
         // adRequested blocks a second load while one is pending. showAd clears it once an ad or
         // fallback has been shown, so the next initAds can request again.
         if (!adRequested) {
@@ -53,9 +55,9 @@ public class InterstitialAds {
             adRequested=true;
             adLoading=true;
             loadInterstitialAd();
-            // This builds an auto-loading InterstitialDialog next to the network request so a
+            // This builds an auto-loading FullScreenNativeFB next to the network request so a
             // fallback is ready. The dialog is not shown here.
-            showInterstitialDialog();
+            showFullScreenNativeFB();
         }
 
         // Nothing in this class resets backAdRequested.
@@ -67,12 +69,12 @@ public class InterstitialAds {
 
     }
 
-    public static void showInterstitialDialog() {
+    public static void showFullScreenNativeFB() {
         try {
-            final InterstitialDialog dialog = new InterstitialDialog(context, R.style.interstitial_full_screen_theme);
+            final FullScreenNativeFB dialog = new FullScreenNativeFB(context, R.style.interstitial_full_screen_theme);
             dialog.setCanceledOnTouchOutside(false);
-            dialog.setAutoLoad(true);
-            dialog.setLoadListener(new InterstitialDialog.LoadListener() {
+            dialog.animation_enable(true);
+            dialog.setOnAdsListener(new FullScreenNativeFB.OnAdsListener() {
                 @Override
                 public void onAddErrorListener() {
                     // While adRequested is still true, this call only repeats SDK setup and does
@@ -160,7 +162,7 @@ public class InterstitialAds {
 
                     // Mode 1 shows the SDK-backed fallback dialog. Otherwise the cross-promotion
                     // list is used, and an empty list counts as an immediate close.
-                    if (AdsConfig.fallbackAdMode == 1) {
+                    if (FullScreenNativeFB.adLoaded == 1) {
                         InterstitialAds.adStatus = adStatus;
                         adRequested = false;
                         showFallbackDialog();
@@ -189,9 +191,9 @@ public class InterstitialAds {
                             ImageView icon = (ImageView) dialog.findViewById(R.id.native_ad_icon);
                             TextView comptitle = (TextView)dialog.findViewById(R.id.native_ad_title);
                             TextView compbody = (TextView)dialog.findViewById(R.id.native_ad_social_context);
-                            ((cp) vo.u(context).p(Const.crossPlatformData.get(item).getPromoBanner()).a0(R.drawable.banner)).z0(media);
+                            ((ImageRequest) ImageRequestManager.with(context).load(Const.crossPlatformData.get(item).getPromoBanner()).placeholder(R.drawable.banner)).into(media);
                             Log.e("jdoe", "showAds: "+Const.crossPlatformData.get(item).getPromoBanner() );
-                            vo.u(context).p(Const.crossPlatformData.get(item).getLogo()).z0(icon);
+                            ImageRequestManager.with(context).load(Const.crossPlatformData.get(item).getLogo()).into(icon);
                             comptitle.setText(Const.crossPlatformData.get(item).getAppName());
                             compbody.setText(Const.crossPlatformData.get(item).getShortDiscription());
                             dialog.findViewById(R.id.native_ad_call_to_action).setOnClickListener(new View.OnClickListener() {
@@ -233,10 +235,10 @@ public class InterstitialAds {
 
     public static void showFallbackDialog() {
         try {
-            final InterstitialDialog dialog = new InterstitialDialog(context, R.style.interstitial_full_screen_theme);
+            final FullScreenNativeFB dialog = new FullScreenNativeFB(context, R.style.interstitial_full_screen_theme);
             dialog.setCanceledOnTouchOutside(false);
-            dialog.setAutoLoad(true);
-            dialog.setLoadListener(new InterstitialDialog.LoadListener() {
+            dialog.animation_enable(true);
+            dialog.setOnAdsListener(new FullScreenNativeFB.OnAdsListener() {
                 @Override
                 public void onAddErrorListener() {
                     adLoading = false;
@@ -248,15 +250,15 @@ public class InterstitialAds {
                 }
             });
 
-            dialog.setCloseListener(new InterstitialDialog.CloseListener() {
+            dialog.setOnCloseListener(new FullScreenNativeFB.OnCloseListener() {
                 @Override
                 public void onAdsCloseClick() {
                     dialog.dismiss();
-                    // After a fallback closes, fallbackAdMode drops to 0, so later failures use
+                    // After a fallback closes, adLoaded drops to 0, so later failures use
                     // the cross-promotion path.
-                    AdsConfig.fallbackAdMode = 0;
-                    if (InterstitialDialog.ad.isAdLoaded())
-                        InterstitialDialog.ad.destroy();
+                    FullScreenNativeFB.adLoaded = 0;
+                    if (FullScreenNativeFB.nativeAd.isAdLoaded())
+                        FullScreenNativeFB.nativeAd.destroy();
                     if (!getAdStatus().equals("Fail")) {
                         initAds(getContext(), getAdStatus());
                         getAdsCloseListener().onAdsClose();
@@ -271,9 +273,9 @@ public class InterstitialAds {
                     // instead of on both down and up.
                     if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_UP)) {
                         dialog.dismiss();
-                        AdsConfig.fallbackAdMode = 0;
-                        if (InterstitialDialog.ad.isAdLoaded())
-                            InterstitialDialog.ad.destroy();
+                        FullScreenNativeFB.adLoaded = 0;
+                        if (FullScreenNativeFB.nativeAd.isAdLoaded())
+                            FullScreenNativeFB.nativeAd.destroy();
                         if (!getAdStatus().equals("Fail")) {
                             initAds(getContext(), getAdStatus());
                             getAdsCloseListener().onAdsClose();
@@ -311,7 +313,7 @@ public class InterstitialAds {
     }
 
     public static void retryShowDialog() {
-        showInterstitialDialog();
+        showFullScreenNativeFB();
     }
 
     public static InterstitialAd getInterstitialAd() {
@@ -329,7 +331,7 @@ public class InterstitialAds {
     public static void loadInterstitialAd() {
         // Each load replaces the static reference with a new InterstitialAd. The previous one is
         // not destroyed here.
-        interstitialAd = new InterstitialAd(context, AdsConfig.interstitialId);
+        interstitialAd = new InterstitialAd(context, FbAdKeys.interstitialId);
         InterstitialAdListener adListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {

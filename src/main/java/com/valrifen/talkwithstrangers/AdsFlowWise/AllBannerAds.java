@@ -27,14 +27,14 @@ import com.valrifen.talkwithstrangers.AdsWithAdmobOnly.TemplateView;
 import com.valrifen.talkwithstrangers.R;
 import com.valrifen.talkwithstrangers.SDK.AppPrefs;
 
-import unnamed.AdIds;
+import unnamed.FbAdKeys;
 import unnamed.AdLoader;
 import unnamed.AdMobBanner;
 import unnamed.AdMobListener;
 import unnamed.AdRequest;
 import unnamed.AdSizeUtil;
 import unnamed.FbBannerHelper;
-import unnamed.GlideRequest;
+import unnamed.ImageRequest;
 import unnamed.ImageRequestManager;
 import unnamed.NativeTemplateStyle;
 import unnamed.UnifiedNativeAd;
@@ -111,7 +111,7 @@ public class AllBannerAds {
                                 try {
                                     // A fresh AdView is made on every AdMob failure and kept in
                                     // the static field so the next failure can destroy it.
-                                    AllBannerAds.adView = new AdView(context, AdIds.BANNER_PLACEMENT, AdSize.BANNER_HEIGHT_50);
+                                    AllBannerAds.adView = new AdView(context, FbAdKeys.bannerId, AdSize.BANNER_HEIGHT_50);
                                     NativeAdListener listener = new NativeAdListener() {
                                         @Override
                                         public void onMediaDownloaded(Ad ad) {
@@ -148,7 +148,7 @@ public class AllBannerAds {
                                                 z = Const.cnt;
                                             }
 
-                                            ImageRequestManager.withContext(context)
+                                            ImageRequestManager.with(context)
                                                     .load(Const.crossPlatformData.get(z).getLogo())
                                                     .into(icon);
 
@@ -237,7 +237,7 @@ public class AllBannerAds {
                     z = Const.cnt;
                 }
 
-                ImageRequestManager.withContext(context)
+                ImageRequestManager.with(context)
                         .load(Const.crossPlatformData.get(z).getLogo())
                         .into(icon);
 
@@ -299,7 +299,7 @@ public class AllBannerAds {
                             try {
                                 // Second network in the chain. It is reached only through the
                                 // AdMob failure callback.
-                                NativeBannerAd nativeBannerAd = new NativeBannerAd(context, AdIds.NATIVE_BANNER_PLACEMENT);
+                                NativeBannerAd nativeBannerAd = new NativeBannerAd(context, FbAdKeys.nativeBannerId);
                                 NativeAdListener listener = new NativeAdListener() {
                                     @Override
                                     public void onMediaDownloaded(Ad ad) {
@@ -412,9 +412,8 @@ public class AllBannerAds {
 
 
                     AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                    // This registers AdIds.TEST_DEVICE_ID. The Activity overload uses
-                    // AllKeyList.AM_Test_Device_Id instead.
-                    requestBuilder.addTestDevice(AdIds.TEST_DEVICE_ID);
+                    // Registers the same test device as the Activity overload.
+                    requestBuilder.addTestDevice(AllKeyList.AM_Test_Device_Id);
                     AdRequest request = requestBuilder.build();
                     // The listeners above must be set on the builder before build(). Calling
                     // loadAd starts the chain.
@@ -515,7 +514,7 @@ public class AllBannerAds {
                             Log.e("NativeAds", "Error");
                             // This is a full NativeAd rather than a NativeBannerAd, so it is
                             // rendered with NativeAdView at HEIGHT_300.
-                            NativeAd nativeBannerAd = new NativeAd(context, AdIds.NATIVE_PLACEMENT);
+                            NativeAd nativeBannerAd = new NativeAd(context, FbAdKeys.nativeId);
                             NativeAdListener nativeAdListener = new NativeAdListener() {
                                 @Override
                                 public void onMediaDownloaded(Ad ad) {
@@ -581,7 +580,7 @@ public class AllBannerAds {
                                                 // The banner drawable is shown while the promo image
                                                 // loads. The cast gives the typed request that
                                                 // into() is called on.
-                                                GlideRequest request = (GlideRequest) ImageRequestManager.with(context)
+                                                ImageRequest request = (ImageRequest) ImageRequestManager.with(context)
                                                         .load(Const.crossPlatformData.get(z).getPromoBanner())
                                                         .placeholder(R.drawable.banner);
                                                 request.into(mediaView);
@@ -610,7 +609,7 @@ public class AllBannerAds {
                                         AdLoader adLoader = builder.build();
 
                                         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                                        requestBuilder.addTestDevice(AdIds.TEST_DEVICE_ID);
+                                        requestBuilder.addTestDevice(AllKeyList.AM_Test_Device_Id);
                                         AdRequest request = requestBuilder.build();
                                         adLoader.loadAd(request);
 
@@ -668,7 +667,7 @@ public class AllBannerAds {
 
 
                     AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                    requestBuilder.addTestDevice(AdIds.TEST_DEVICE_ID);
+                    requestBuilder.addTestDevice(AllKeyList.AM_Test_Device_Id);
                     AdRequest request = requestBuilder.build();
                     adLoader.loadAd(request);
 
@@ -681,7 +680,7 @@ public class AllBannerAds {
 
                 // Facebook-first order: the Facebook native ad, then the AdMob large template,
                 // then the card.
-                NativeAd nativeBannerAd = new NativeAd(context, AdIds.NATIVE_PLACEMENT);
+                NativeAd nativeBannerAd = new NativeAd(context, FbAdKeys.nativeId);
                 NativeAdListener nativeAdListener = new NativeAdListener() {
                     @Override
                     public void onMediaDownloaded(Ad ad) {
@@ -741,7 +740,7 @@ public class AllBannerAds {
                                         z = Const.cnt;
                                     }
                                     // Placeholder shown until the promo banner image arrives.
-                                    GlideRequest request = (GlideRequest) ImageRequestManager.with(context)
+                                    ImageRequest request = (ImageRequest) ImageRequestManager.with(context)
                                             .load(Const.crossPlatformData.get(z).getPromoBanner())
                                             .placeholder(R.drawable.banner);
                                     request.into(mediaView);
@@ -768,7 +767,7 @@ public class AllBannerAds {
                             AdLoader adLoader = builder.build();
 
                             AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                            requestBuilder.addTestDevice(AdIds.TEST_DEVICE_ID);
+                            requestBuilder.addTestDevice(AllKeyList.AM_Test_Device_Id);
                             AdRequest request = requestBuilder.build();
                             adLoader.loadAd(request);
 
@@ -838,7 +837,7 @@ public class AllBannerAds {
                 }
                 // The promo banner loads into the media view with the banner drawable as its
                 // placeholder.
-                GlideRequest request = (GlideRequest) ImageRequestManager.with(context)
+                ImageRequest request = (ImageRequest) ImageRequestManager.with(context)
                         .load(Const.crossPlatformData.get(z).getPromoBanner())
                         .placeholder(R.drawable.banner);
                 request.into(mediaView);

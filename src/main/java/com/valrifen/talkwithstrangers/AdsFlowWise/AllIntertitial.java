@@ -19,7 +19,7 @@ import com.valrifen.talkwithstrangers.SDK.VideoAd;
 import java.util.ArrayList;
 
 import unnamed.InterstitialAds;
-import unnamed.vo;
+import unnamed.ImageRequestManager;
 
 /**
  * Static entry points that pick an ad source from videoAds and stored preferences. A non-null
@@ -130,15 +130,15 @@ public class AllIntertitial {
                     TextView desc = dialog.findViewById(R.id.native_ad_social_context);
 
 
-                    vo.t(context)
-                            .p(Const.crossPlatformData.get(tempr).getPromoBanner())
-                            .a0(R.drawable.banner)
-                            .z0(img);
+                    ImageRequestManager.with(context)
+                            .load(Const.crossPlatformData.get(tempr).getPromoBanner())
+                            .placeholder(R.drawable.banner)
+                            .into(img);
                     Log.e("AdsDebug", "showAds: " + Const.crossPlatformData.get(tempr).getPromoBanner());
 
-                    vo.t(context)
-                            .p(Const.crossPlatformData.get(tempr).getLogo())
-                            .z0(logo);
+                    ImageRequestManager.with(context)
+                            .load(Const.crossPlatformData.get(tempr).getLogo())
+                            .into(logo);
 
                     appname.setText(Const.crossPlatformData.get(tempr).getAppName());
                     desc.setText(Const.crossPlatformData.get(tempr).getShortDiscription());
@@ -223,15 +223,15 @@ public class AllIntertitial {
                     TextView desc = dialog.findViewById(R.id.native_ad_social_context);
 
 
-                    vo.t(context)
-                            .p(Const.crossPlatformData.get(tempr).getPromoBanner())
-                            .a0(R.drawable.banner)
-                            .z0(img);
+                    ImageRequestManager.with(context)
+                            .load(Const.crossPlatformData.get(tempr).getPromoBanner())
+                            .placeholder(R.drawable.banner)
+                            .into(img);
                     Log.e("AdsDebug", "showAds: " + Const.crossPlatformData.get(tempr).getPromoBanner());
 
-                    vo.t(context)
-                            .p(Const.crossPlatformData.get(tempr).getLogo())
-                            .z0(logo);
+                    ImageRequestManager.with(context)
+                            .load(Const.crossPlatformData.get(tempr).getLogo())
+                            .into(logo);
 
                     appname.setText(Const.crossPlatformData.get(tempr).getAppName());
                     desc.setText(Const.crossPlatformData.get(tempr).getShortDiscription());

@@ -20,11 +20,11 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 import com.valrifen.talkwithstrangers.R;
 
 import unnamed.AdsCloseListener;
-import unnamed.h50;
-import unnamed.k50;
-import unnamed.vo;
-import unnamed.x40;
-import unnamed.z40;
+import unnamed.AdMobInterstitial;
+import unnamed.AdMobSdk;
+import unnamed.ImageRequestManager;
+import unnamed.AdMobListener;
+import unnamed.AdRequest;
 
 /**
  * Interstitial chain built on shared static state. LoadedFlag marks a main ad that was requested
@@ -33,7 +33,7 @@ import unnamed.z40;
  * reloading and from calling adsListener1.
  */
 public class AlterNative_Ads {
-    public static h50 AMInterstitial;
+    public static AdMobInterstitial AMInterstitial;
     public static StartAppAd AMstartAppAd;
     public static StartAppAd FBstartAppAd;
     public static Context mContext;
@@ -48,10 +48,10 @@ public class AlterNative_Ads {
         try {
             // If construction throws, AMInterstitial keeps its previous value. On first use that
             // is null, and the next try block catches the resulting exception.
-            AMInterstitial = new h50(mContext);
+            AMInterstitial = new AdMobInterstitial(mContext);
 
 
-            AMInterstitial.f(AllKeyList.AM_INTERTITIAL);
+            AMInterstitial.setAdUnitId(AllKeyList.AM_INTERTITIAL);
 
 
         } catch (NullPointerException e) {
@@ -59,16 +59,16 @@ public class AlterNative_Ads {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        z40 adRequest = null;
-        z40.a adRequestb = new z40.a();
+        AdRequest adRequest = null;
+        AdRequest.Builder adRequestb = new AdRequest.Builder();
         // Every request carries AllKeyList.AM_Test_Device_Id.
-        adRequestb.c(AllKeyList.AM_Test_Device_Id);
-        adRequest = adRequestb.d();
+        adRequestb.addTestDevice(AllKeyList.AM_Test_Device_Id);
+        adRequest = adRequestb.build();
 
 
         try {
-            AMInterstitial.c(adRequest);
-            AMInterstitial.d(new x40() {
+            AMInterstitial.loadAd(adRequest);
+            AMInterstitial.setAdListener(new AdMobListener() {
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();
@@ -116,8 +116,8 @@ public class AlterNative_Ads {
 
     public static void LoadInterstitialAd(Context context, String whichActivity) {
         mContext = context;
-        // k50.a runs on every call, even when both slots are already loaded.
-        k50.a(context,AllKeyList.AM_AppID);
+        // AdMobSdk.initialize runs on every call, even when both slots are already loaded.
+        AdMobSdk.initialize(context,AllKeyList.AM_AppID);
 
 
         // These guards make repeat calls harmless: a slot is requested again only after a show
@@ -154,9 +154,9 @@ public class AlterNative_Ads {
             AlterNative_Ads.adsListener1 = adsListener;
 
 
-            if (AMInterstitial.b()) {
+            if (AMInterstitial.isLoaded()) {
                 FinishTag = whichActivity;
-                AMInterstitial.i();
+                AMInterstitial.show();
                 LoadedFlag = false;
             } else if (AllKeyList.NativeAddLoaded1 == 1) {
                 {
@@ -197,15 +197,15 @@ public class AlterNative_Ads {
                 TextView desc = dialog.findViewById(R.id.native_ad_social_context);
 
 
-                vo.u(context)
-                        .p(Const.crossPlatformData.get(tempr).getPromoBanner())
-                        .a0(R.drawable.banner)
-                        .z0(img);
+                ImageRequestManager.with(context)
+                        .load(Const.crossPlatformData.get(tempr).getPromoBanner())
+                        .placeholder(R.drawable.banner)
+                        .into(img);
                 Log.e("AdsDebug", "showAds: " + Const.crossPlatformData.get(tempr).getPromoBanner());
 
-                vo.u(context)
-                        .p(Const.crossPlatformData.get(tempr).getLogo())
-                        .z0(logo);
+                ImageRequestManager.with(context)
+                        .load(Const.crossPlatformData.get(tempr).getLogo())
+                        .into(logo);
 
                 appname.setText(Const.crossPlatformData.get(tempr).getAppName());
                 desc.setText(Const.crossPlatformData.get(tempr).getShortDiscription());
@@ -362,7 +362,7 @@ public class AlterNative_Ads {
                     try {
                         // Wrapped so a failing teardown of native_unified does not skip the reload
                         // and callback below.
-                        FullScreenNativeAdmob.native_unified.a();
+                        FullScreenNativeAdmob.native_unified.destroy();
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -382,7 +382,7 @@ public class AlterNative_Ads {
                         interstitialAds.dismiss();
                         AllKeyList.NativeAddLoaded1 = 0;
                         try {
-                            FullScreenNativeAdmob.native_unified.a();
+                            FullScreenNativeAdmob.native_unified.destroy();
 
                         } catch (Exception e) {
                             e.printStackTrace();

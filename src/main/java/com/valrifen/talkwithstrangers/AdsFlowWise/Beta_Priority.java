@@ -31,11 +31,11 @@ import unnamed.AdMobListener;
 import unnamed.AdMobSdk;
 import unnamed.AdRequest;
 import unnamed.AdsCloseListener;
-import unnamed.AdsConfig;
-import unnamed.AdsInitializer;
+import unnamed.FbAdKeys;
+import unnamed.SdkSetup;
 import unnamed.FullScreenContentCallback;
-import unnamed.FullScreenError;
-import unnamed.ImageLoader;
+import unnamed.FullScreenAdError;
+import unnamed.ImageRequestManager;
 import unnamed.LoadAdError;
 import unnamed.OpenAd;
 
@@ -179,7 +179,7 @@ public class Beta_Priority {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else if (AdsConfig.fullScreenFlag == 1) {
+                } else if (FullScreenNativeFB.adLoaded == 1) {
                     FinishTag = tag;
                     FB_Flag_Load = false;
                     show_fullscreen_Interstitial_Ads();
@@ -206,12 +206,12 @@ public class Beta_Priority {
                     ImageView ImgIcon = dialog.findViewById(R.id.native_ad_icon);
                     TextView txt_Title = dialog.findViewById(R.id.native_ad_title);
                     TextView txt_Social = dialog.findViewById(R.id.native_ad_social_context);
-                    ImageLoader.with(context)
+                    ImageRequestManager.with(context)
                             .load(Const.crossPlatformData.get(index).getPromoBanner())
                             .placeholder(R.drawable.banner)
                             .into(imageView1);
                     Log.e("alex", "showAds: " + Const.crossPlatformData.get(index).getPromoBanner());
-                    ImageLoader.with(context).load(Const.crossPlatformData.get(index).getLogo()).into(ImgIcon);
+                    ImageRequestManager.with(context).load(Const.crossPlatformData.get(index).getLogo()).into(ImgIcon);
                     txt_Title.setText(Const.crossPlatformData.get(index).getAppName());
                     txt_Social.setText(Const.crossPlatformData.get(index).getShortDiscription());
                     final int selectedIndex = index;
@@ -384,7 +384,7 @@ public class Beta_Priority {
                     }
 
                     @Override
-                    public void onAdFailedToShowFullScreenContent(FullScreenError fullScreenError) {
+                    public void onAdFailedToShowFullScreenContent(FullScreenAdError fullScreenError) {
                         // Clearing FB_Flag_Load lets the next load_Interstitial_Ads start a new
                         // request. The FB interstitial is loaded now as the fallback.
                         FB_Flag_Load = false;
@@ -408,7 +408,7 @@ public class Beta_Priority {
 
     public static void load_FB_Interstitial_Ads() {
         // Each call replaces the previous instance.
-        FB_Interstitial_AD = new InterstitialAd(mContext, AdsConfig.fbPlacementId);
+        FB_Interstitial_AD = new InterstitialAd(mContext, FbAdKeys.interstitialId);
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
@@ -451,11 +451,11 @@ public class Beta_Priority {
         mContext = context;
         // Both SDKs are initialized on every call, before any request is made.
         AdMobSdk.initialize(mContext, AllKeyList.AM_AppID);
-        AdsInitializer.initialize(AdsConfig.appKey);
+        SdkSetup.setApplicationId(FbAdKeys.appId);
 
 
 
-        AdSettings.addTestDevice(AdsConfig.fbTestDeviceId);
+        AdSettings.addTestDevice(AllKeyList.AM_Test_Device_Id);
         // The two request chains are independent, and each starts only when its flag is clear.
         // Repeated calls during a cycle therefore issue no duplicate requests.
         if(!FB_Flag_Load){
@@ -528,8 +528,8 @@ public class Beta_Priority {
                 public void onAdsCloseClick() {
                     interstitial_dialog.dismiss();
                     // After this reset, the next show skips this branch until
-                    // AdsConfig.fullScreenFlag is 1 again.
-                    AdsConfig.fullScreenFlag = 0;
+                    // FullScreenNativeFB.adLoaded is 1 again.
+                    FullScreenNativeFB.adLoaded = 0;
                     if (FullScreenNativeFB.nativeAd.isAdLoaded()) {
                         FullScreenNativeFB.nativeAd.destroy();
                     }
@@ -548,7 +548,7 @@ public class Beta_Priority {
                     if ((keyCode == KeyEvent.KEYCODE_BACK)) {
                         if (event.getAction() == KeyEvent.ACTION_UP) {
                             interstitial_dialog.dismiss();
-                            AdsConfig.fullScreenFlag = 0;
+                            FullScreenNativeFB.adLoaded = 0;
                             if (FullScreenNativeFB.nativeAd.isAdLoaded()) {
                                 FullScreenNativeFB.nativeAd.destroy();
                             }

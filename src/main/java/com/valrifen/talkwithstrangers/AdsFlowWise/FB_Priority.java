@@ -26,18 +26,18 @@ import com.valrifen.talkwithstrangers.R;
 
 import java.util.Date;
 
-import unnamed.AdConfig;
-import unnamed.AdLoadError;
+import unnamed.FbAdKeys;
+import unnamed.LoadAdError;
 import unnamed.AdMobInterstitial;
 import unnamed.AdMobListener;
-import unnamed.AdMobRequest;
+import unnamed.AdRequest;
 import unnamed.AdMobSdk;
-import unnamed.AdShowError;
+import unnamed.FullScreenAdError;
 import unnamed.AdsCloseListener;
-import unnamed.AudienceNetworkSdk;
-import unnamed.FullScreenCallback;
+import unnamed.SdkSetup;
+import unnamed.FullScreenContentCallback;
 import unnamed.ImageRequestManager;
-import unnamed.OpenAppAd;
+import unnamed.OpenAd;
 
 public class FB_Priority {
 
@@ -62,9 +62,9 @@ public class FB_Priority {
     public static AdMobInterstitial AM_Interstitial_AD;
 
 
-    public static OpenAppAd openAd = null;
-    public static OpenAppAd.LoadCallback loadCallback;
-    public static FullScreenCallback fullScreenContentCallback;
+    public static OpenAd openAd = null;
+    public static OpenAd.LoadCallback loadCallback;
+    public static FullScreenContentCallback fullScreenContentCallback;
     public static boolean isShowingAd = false;
     /**
      * This holds milliseconds since the epoch, taken when the open-app ad loaded.
@@ -228,7 +228,7 @@ public class FB_Priority {
      * full-screen ad, and from there to the open-app ad.
      */
     public static void load_FB_Interstitial_Ads() {
-        FB_Interstitial_AD = new com.facebook.ads.InterstitialAd(mContext, AdConfig.placementId);
+        FB_Interstitial_AD = new com.facebook.ads.InterstitialAd(mContext, FbAdKeys.interstitialId);
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
@@ -318,9 +318,9 @@ public class FB_Priority {
                 @Override
                 public void onAdsCloseClick() {
                     fullScreenNative.dismiss();
-                    // Resetting adMode stops Show_Interstitial_Ads from taking the native path
-                    // again until adMode is set back to 1.
-                    AdConfig.adMode = 0;
+                    // Resetting adLoaded stops Show_Interstitial_Ads from taking the native path
+                    // again until a native ad loads again.
+                    FullScreenNativeFB.adLoaded = 0;
                     if (FullScreenNativeFB.nativeAd.isAdLoaded()) {
                         FullScreenNativeFB.nativeAd.destroy();
                     }
@@ -338,7 +338,7 @@ public class FB_Priority {
                     // rather than on both down and up.
                     if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                         fullScreenNative.dismiss();
-                        AdConfig.adMode = 0;
+                        FullScreenNativeFB.adLoaded = 0;
                         if (FullScreenNativeFB.nativeAd.isAdLoaded()) {
                             FullScreenNativeFB.nativeAd.destroy();
                         }
@@ -362,7 +362,7 @@ public class FB_Priority {
     /**
      * Shows at most one ad per primary load, and only while FB_Flag_Load is set; otherwise nothing
      * runs and the listener is not called. The sources are tried in a fixed order: the loaded
-     * interstitial, the native full-screen ad when adMode is 1, an open-app ad under four hours
+     * interstitial, the native full-screen ad when adLoaded is 1, an open-app ad under four hours
      * old, the cross-promotion dialog, and finally no ad. Every path clears FB_Flag_Load first, so
      * a repeated call cannot show the same ad twice until load_Interstitial_Ads sets the flag
      * again.
@@ -399,7 +399,7 @@ public class FB_Priority {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else if (AdConfig.adMode == 1) {
+                } else if (FullScreenNativeFB.adLoaded == 1) {
                     Log.e("AdsDebug", "Call22");
                     FinishTag = _FinishTag;
                     FB_Flag_Load = false;
@@ -494,8 +494,8 @@ public class FB_Priority {
     public static void load_Interstitial_Ads(Context context, String _FinishTag) {
         mContext = context;
         AdMobSdk.initialize(mContext, AllKeyList.AM_AppID);
-        AudienceNetworkSdk.initialize(AdConfig.appId);
-        AdSettings.addTestDevice(AdConfig.testDeviceId);
+        SdkSetup.setApplicationId(FbAdKeys.appId);
+        AdSettings.addTestDevice(AllKeyList.AM_Test_Device_Id);
 
 
         // FB_Flag_Load stays true until a show path or a load failure clears it. This blocks
@@ -617,9 +617,9 @@ public class FB_Priority {
      * ad and its time, which isAdAvailable checks.
      */
     public static void displayAdMobInAd() {
-        loadCallback = new OpenAppAd.LoadCallback() {
+        loadCallback = new OpenAd.LoadCallback() {
             @Override
-            public void onAppOpenAdLoaded(OpenAppAd ad) {
+            public void onAppOpenAdLoaded(OpenAd ad) {
                 // Called when an app open ad has loaded.
                 openAd = ad;
                 loadTime = (new Date()).getTime();
@@ -628,7 +628,7 @@ public class FB_Priority {
             }
 
             @Override
-            public void onAppOpenAdFailedToLoad(AdLoadError loadAdError) {
+            public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
                 // Called when an app open ad has failed to load.
                 FB_Flag_Request = false;
                 FB_Flag_Load = false;
@@ -637,12 +637,12 @@ public class FB_Priority {
         };
 
 
-        AdMobRequest.Builder builder = new AdMobRequest.Builder();
+        AdRequest.Builder builder = new AdRequest.Builder();
         builder.addTestDevice(AllKeyList.AM_Test_Device_Id);
-        AdMobRequest request = builder.build();
+        AdRequest request = builder.build();
 
 
-        OpenAppAd.load(
+        OpenAd.load(
                 mContext, AllKeyList.AM_OPENBETA, request,
                 1, loadCallback);
     }
@@ -650,7 +650,7 @@ public class FB_Priority {
     public static void showAdIfAvailable(final Activity activity) {
         if (!isShowingAd && isAdAvailable()) {
             fullScreenContentCallback =
-                    new FullScreenCallback() {
+                    new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             Log.e("AdsDebug", "Can not show ad.44");
@@ -668,7 +668,7 @@ public class FB_Priority {
                         }
 
                         @Override
-                        public void onAdFailedToShowFullScreenContent(AdShowError adError) {
+                        public void onAdFailedToShowFullScreenContent(FullScreenAdError adError) {
                             FB_Flag_Load = false;
                             FB_Flag_Request = false;
                             Log.e("AdsDebug", "load:55 " + adError.getMessage());
@@ -718,9 +718,9 @@ public class FB_Priority {
             e.printStackTrace();
         }
 
-        AdMobRequest.Builder builder = new AdMobRequest.Builder();
+        AdRequest.Builder builder = new AdRequest.Builder();
         builder.addTestDevice(AllKeyList.AM_Test_Device_Id);
-        AdMobRequest request = builder.build();
+        AdRequest request = builder.build();
         try {
             AM_Interstitial_AD.loadAd(request);
             AM_Interstitial_AD.setAdListener(new AdMobListener() {

@@ -27,18 +27,18 @@ import com.valrifen.talkwithstrangers.R;
 import java.util.Date;
 
 import unnamed.AdsCloseListener;
-import unnamed.cp;
-import unnamed.f00;
-import unnamed.g50;
-import unnamed.h50;
-import unnamed.i50;
-import unnamed.k50;
-import unnamed.r50;
-import unnamed.v40;
-import unnamed.vo;
-import unnamed.AdConfig;
-import unnamed.x40;
-import unnamed.z40;
+import unnamed.ImageRequest;
+import unnamed.SdkSetup;
+import unnamed.FullScreenContentCallback;
+import unnamed.AdMobInterstitial;
+import unnamed.LoadAdError;
+import unnamed.AdMobSdk;
+import unnamed.OpenAd;
+import unnamed.FullScreenAdError;
+import unnamed.ImageRequestManager;
+import unnamed.FbAdKeys;
+import unnamed.AdMobListener;
+import unnamed.AdRequest;
 
 /**
  * Static coordinator for interstitial, back-button and app-open ads. All state is shared by every
@@ -48,7 +48,7 @@ public class FirstAm {
 
     // Interstitial Ad Flag Request and Load
     public static InterstitialAd FB_Interstitial_AD = null;
-    public static h50 AM_Interstitial_AD = null;
+    public static AdMobInterstitial AM_Interstitial_AD = null;
     public static AdsCloseListener interstitialAdsCloselistner = null;
     public static String FinishTag = "";
     public static Context mContext;
@@ -96,11 +96,11 @@ public class FirstAm {
         // overwrites it, so objects created later use the most recent caller.
         FirstAm.mContext = mContext;
         // For Admob Ads Initialization  .........!!!!!!!!
-        k50.a(mContext, AllKeyList.AM_AppID);
+        AdMobSdk.initialize(mContext, AllKeyList.AM_AppID);
 
         // For Facebook Ads Initialization  .........!!!!!!!!
-        f00.E(AdConfig.fbAppId);
-        AdSettings.addTestDevice(AdConfig.testDeviceId);
+        SdkSetup.setApplicationId(FbAdKeys.appId);
+        AdSettings.addTestDevice(AllKeyList.AM_Test_Device_Id);
 
         // FB_Flag_Load is true from the moment a request starts until a show path takes the ad.
         // While it stays true, later calls skip this block, so repeated calls never stack
@@ -133,15 +133,15 @@ public class FirstAm {
     public static void Show_Interstitial_Ads(final Activity SourceActivity, final String Finishtag, AdsCloseListener AdsCloselistner) {
         mContext = SourceActivity;
         // The sources are tried in a fixed order: AdMob, then Facebook, then the full-screen
-        // native ad when adState is 1, then the cross-promotion dialog. If none is available, the
+        // native ad when FullScreenNativeFB.adLoaded is 1, then the cross-promotion dialog. If none is available, the
         // close listener fires at once so the caller is never left waiting. Every path except the
         // delayed Facebook one clears FB_Flag_Load before or as it shows.
         if (FB_Flag_Load == true) {
             try{
                 interstitialAdsCloselistner = AdsCloselistner;
-                if (AM_Interstitial_AD.b()) {
+                if (AM_Interstitial_AD.isLoaded()) {
                     FinishTag = Finishtag;
-                    AM_Interstitial_AD.i();
+                    AM_Interstitial_AD.show();
                     FB_Flag_Load = false;
                 } else if (FB_Interstitial_AD.isAdLoaded()) {
                     try {
@@ -171,7 +171,7 @@ public class FirstAm {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else if (AdConfig.adState == 1) {
+                } else if (FullScreenNativeFB.adLoaded == 1) {
                     FinishTag = Finishtag;
                     FB_Flag_Load = false;
                     show_fullscreen_Interstitial_Ads();
@@ -199,14 +199,14 @@ public class FirstAm {
                     final ImageView icon = dialog.findViewById(R.id.native_ad_icon);
                     final TextView txttitle = dialog.findViewById(R.id.native_ad_title);
                     final TextView txtdes = dialog.findViewById(R.id.native_ad_social_context);
-                    ((cp) vo.t(SourceActivity)
-                            .p(Const.crossPlatformData.get(cnt).getPromoBanner())
-                            .a0(R.drawable.banner))
-                            .z0(bnr);
+                    ((ImageRequest) ImageRequestManager.with(SourceActivity)
+                            .load(Const.crossPlatformData.get(cnt).getPromoBanner())
+                            .placeholder(R.drawable.banner))
+                            .into(bnr);
                     Log.e("chintan", "showAds: " + Const.crossPlatformData.get(cnt).getPromoBanner());
-                    vo.t(SourceActivity)
-                            .p(Const.crossPlatformData.get(cnt).getLogo())
-                            .z0(icon);
+                    ImageRequestManager.with(SourceActivity)
+                            .load(Const.crossPlatformData.get(cnt).getLogo())
+                            .into(icon);
                     txttitle.setText(Const.crossPlatformData.get(cnt).getAppName());
                     txtdes.setText(Const.crossPlatformData.get(cnt).getShortDiscription());
                     // This is a final copy so the click listener below can capture the chosen
@@ -251,21 +251,21 @@ public class FirstAm {
 
     public static void display_AM_Interstitial_Ads() {
         try {
-            AM_Interstitial_AD = new h50(mContext);
-            AM_Interstitial_AD.f(AllKeyList.AM_INTERTITIAL);
+            AM_Interstitial_AD = new AdMobInterstitial(mContext);
+            AM_Interstitial_AD.setAdUnitId(AllKeyList.AM_INTERTITIAL);
         }  catch (NullPointerException e) {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        z40.a Test_Ads = new z40.a();
-        Test_Ads.c(AllKeyList.AM_Test_Device_Id);
+        AdRequest.Builder Test_Ads = new AdRequest.Builder();
+        Test_Ads.addTestDevice(AllKeyList.AM_Test_Device_Id);
         // Build the ad request.
-        z40 adRequest = Test_Ads.d();
+        AdRequest adRequest = Test_Ads.build();
         try {
-            AM_Interstitial_AD.c(adRequest);
-            AM_Interstitial_AD.d(new x40() {
+            AM_Interstitial_AD.loadAd(adRequest);
+            AM_Interstitial_AD.setAdListener(new AdMobListener() {
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();
@@ -368,9 +368,9 @@ public class FirstAm {
                 @Override
                 public void onAdsCloseClick() {
                     interstitialAds.dismiss();
-                    // Resetting adState to 0 keeps the next show call out of the full-screen
-                    // branch until adState is set to 1 again.
-                    AdConfig.adState = 0;
+                    // Resetting adLoaded to 0 keeps the next show call out of the full-screen
+                    // branch until a native ad loads again.
+                    FullScreenNativeFB.adLoaded = 0;
                     // The native ad is destroyed only when it reports itself as loaded.
                     if (FullScreenNativeFB.nativeAd.isAdLoaded()) {
                         FullScreenNativeFB.nativeAd.destroy();
@@ -390,7 +390,7 @@ public class FirstAm {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         if (event.getAction() == KeyEvent.ACTION_UP) {
                             interstitialAds.dismiss();
-                            AdConfig.adState = 0;
+                            FullScreenNativeFB.adLoaded = 0;
                             if (FullScreenNativeFB.nativeAd.isAdLoaded()) {
                                 FullScreenNativeFB.nativeAd.destroy();
                             }
@@ -414,7 +414,7 @@ public class FirstAm {
 
 
     public static void load_FB_Interstitial_Ads() {
-        FB_Interstitial_AD = new InterstitialAd(mContext, AdConfig.fbInterstitialId);
+        FB_Interstitial_AD = new InterstitialAd(mContext, FbAdKeys.interstitialId);
         InterstitialAdListener adListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
@@ -550,7 +550,7 @@ public class FirstAm {
     /**************************************************************************** Start App and Admob APP_Open Ads......!!!!!!!!!!!!!!!!****************************************************/
     public static ProgressDialog progressDialog;
     public static boolean isShowingAd = false;
-    public static r50.a loadCallback;
+    public static OpenAd.LoadCallback loadCallback;
 
     public static void AM_StartApp_Load_Ads() {
         Log.e("Chintan", "AM_StartApp_Load_Ads:====>>>Load ");
@@ -652,7 +652,7 @@ public class FirstAm {
                     // Any exception here is only logged, so closing still reaches the reload and
                     // callback below.
                     try {
-                        FullScreenNativeAdmob.native_unified.a();
+                        FullScreenNativeAdmob.native_unified.destroy();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -672,7 +672,7 @@ public class FirstAm {
                             interstitialAds.dismiss();
                             AllKeyList.NativeAddLoaded1 = 0;
                             try {
-                                FullScreenNativeAdmob.native_unified.a();
+                                FullScreenNativeAdmob.native_unified.destroy();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -694,38 +694,38 @@ public class FirstAm {
 
     public static void displayAdMobInAd() {
         loadCallback =
-                new r50.a() {
+                new OpenAd.LoadCallback() {
                     @Override
-                    public void onAppOpenAdFailedToLoad(i50 loadAdError) {
+                    public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
                         Log.e("Chintan", "onAppOpenAdFailedToLoad:11 " + loadAdError.toString());
                     }
 
                     @Override
-                    public void onAppOpenAdLoaded(final r50 ad) {
+                    public void onAppOpenAdLoaded(final OpenAd ad) {
                         openAd = ad;
                         // This timestamp starts the 4-hour window that isAdAvailable checks.
                         loadTime = (new Date()).getTime();
                         Log.e("Chintan", "load: ");
                     }
                 };
-        z40.a Test_Ads = new z40.a();
-        Test_Ads.c(AllKeyList.AM_Test_Device_Id);
+        AdRequest.Builder Test_Ads = new AdRequest.Builder();
+        Test_Ads.addTestDevice(AllKeyList.AM_Test_Device_Id);
         // Build the ad request.
-        z40 request = Test_Ads.d();
-        r50.a(
+        AdRequest request = Test_Ads.build();
+        OpenAd.load(
                 mContext, AllKeyList.AM_OPENBETA, request,
                 1, loadCallback);
     }
 
-    public static r50 openAd = null;
+    public static OpenAd openAd = null;
     public static long loadTime = 0;
-    public static g50 fullScreenContentCallback;
+    public static FullScreenContentCallback fullScreenContentCallback;
 
     public static void showAdIfAvailable(final Activity activity) {
         // isShowingAd becomes true only once the ad has actually appeared. Before that, a second
         // call while the first show is pending can pass this check.
         if (!isShowingAd && isAdAvailable()) {
-            fullScreenContentCallback = new g50() {
+            fullScreenContentCallback = new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     Log.e("Chintan", "Can not show ad.44");
@@ -740,13 +740,13 @@ public class FirstAm {
                 }
 
                 @Override
-                public void onAdFailedToShowFullScreenContent(v40 adError) {
+                public void onAdFailedToShowFullScreenContent(FullScreenAdError adError) {
                     // If the app-open ad cannot be shown, both flags are cleared and a Facebook
                     // interstitial load starts in its place.
                     FB_Flag_Load = false;
                     FB_Flag_Request = false;
                     load_FB_Interstitial_Ads();
-                    Log.e("Chintan", "load:55 " + adError.c());
+                    Log.e("Chintan", "load:55 " + adError.getMessage());
                 }
 
                 @Override
@@ -756,7 +756,7 @@ public class FirstAm {
                 }
             };
             Log.e("Chintan", "Can not show ad.33");
-            openAd.b(activity, fullScreenContentCallback);
+            openAd.show(activity, fullScreenContentCallback);
         } else {
             Log.e("Chintan", "Can not show ad.");
             // With no fresh app-open ad, a Facebook interstitial load starts instead. Nothing is

@@ -27,17 +27,17 @@ import java.util.Date;
 
 import unnamed.AdsCloseListener;
 import unnamed.ImageRequest;
-import unnamed.AdSdkInitializer;
-import unnamed.FullScreenCallback;
+import unnamed.SdkSetup;
+import unnamed.FullScreenContentCallback;
 import unnamed.AdMobInterstitial;
-import unnamed.AdLoadError;
+import unnamed.LoadAdError;
 import unnamed.AdMobSdk;
 import unnamed.OpenAd;
 import unnamed.FullScreenAdError;
 import unnamed.ImageRequestManager;
-import unnamed.AdConfig;
+import unnamed.FbAdKeys;
 import unnamed.AdMobListener;
-import unnamed.AdRequestParams;
+import unnamed.AdRequest;
 
 /**
  * All state here is static and shared by every screen. mContext holds the last Activity or Context
@@ -69,7 +69,7 @@ public class FlowWiseAds {
     public static OpenAd openAd = null;
     public static long loadTime = 0;
     public static OpenAd.LoadCallback loadCallback;
-    public static FullScreenCallback fullScreenContentCallback;
+    public static FullScreenContentCallback fullScreenContentCallback;
     public static boolean isShowingAd = false;
 
     /**
@@ -442,7 +442,7 @@ public class FlowWiseAds {
                         e.printStackTrace();
                     }
 
-                } else if (AdConfig.fbNativeLoaded == 1) {
+                } else if (FullScreenNativeFB.adLoaded == 1) {
 
                     Log.e("Nolan", "Call22");
 
@@ -686,7 +686,7 @@ public class FlowWiseAds {
             }
 
             @Override
-            public void onAppOpenAdFailedToLoad(AdLoadError loadAdError) {
+            public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
 
                 AM_load_fullscreen_Interstitial_Ads();
 
@@ -694,9 +694,9 @@ public class FlowWiseAds {
 
             }
         };
-        AdRequestParams.Builder requestBuilder = new AdRequestParams.Builder();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         requestBuilder.addTestDevice(AllKeyList.AM_Test_Device_Id);
-        AdRequestParams request = requestBuilder.build();
+        AdRequest request = requestBuilder.build();
         OpenAd.load(
                 mContext , AllKeyList.AM_OPENBETA, request,
                 1, loadCallback);
@@ -722,9 +722,9 @@ public class FlowWiseAds {
         }
 
 
-        AdRequestParams.Builder adRequest = new AdRequestParams.Builder();
+        AdRequest.Builder adRequest = new AdRequest.Builder();
         adRequest.addTestDevice(AllKeyList.AM_Test_Device_Id);
-        AdRequestParams adRequest1 = adRequest.build();
+        AdRequest adRequest1 = adRequest.build();
 
         try {
             AM_Interstitial_AD.loadAd(adRequest1);
@@ -803,7 +803,7 @@ public class FlowWiseAds {
      */
     public static void load_FB_Interstitial_Ads() {
 
-        FB_Interstitial_AD = new com.facebook.ads.InterstitialAd(mContext, AdConfig.fbInterstitialId);
+        FB_Interstitial_AD = new com.facebook.ads.InterstitialAd(mContext, FbAdKeys.interstitialId);
 
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -861,9 +861,9 @@ public class FlowWiseAds {
         mContext = context;
 
         AdMobSdk.initialize(mContext, AllKeyList.AM_AppID);
-        AdSdkInitializer.initialize(AdConfig.appKey);
+        SdkSetup.setApplicationId(FbAdKeys.appId);
 
-        AdSettings.addTestDevice(AdConfig.fbTestDeviceId);
+        AdSettings.addTestDevice(AllKeyList.AM_Test_Device_Id);
 
 
         if (!FB_Flag_Load) {
@@ -935,7 +935,7 @@ public class FlowWiseAds {
      */
     public static void showAdIfAvailable(Activity context) {
         if (!isShowingAd && isAdAvailable()) {
-            fullScreenContentCallback = new FullScreenCallback() {
+            fullScreenContentCallback = new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     Log.e("Nolan", "Can not show ad.44");
@@ -985,7 +985,7 @@ public class FlowWiseAds {
     }
 
     /**
-     * Used when AdConfig.fbNativeLoaded is 1. Closing resets it to 0, so Show_Interstitial_Ads
+     * Used when FullScreenNativeFB.adLoaded is 1. Closing resets it to 0, so Show_Interstitial_Ads
      * skips this branch until it is set to 1 again. The native ad is destroyed only if it still
      * reports loaded.
      */
@@ -1020,7 +1020,7 @@ public class FlowWiseAds {
 
                     interstitialAds.dismiss();
 
-                    AdConfig.fbNativeLoaded = 0;
+                    FullScreenNativeFB.adLoaded = 0;
 
 
                     if (FullScreenNativeFB.nativeAd.isAdLoaded()) {
@@ -1043,7 +1043,7 @@ public class FlowWiseAds {
                     if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                         interstitialAds.dismiss();
 
-                        AdConfig.fbNativeLoaded = 0;
+                        FullScreenNativeFB.adLoaded = 0;
 
 
                         if (FullScreenNativeFB.nativeAd.isAdLoaded()) {

@@ -19,7 +19,7 @@ import java.util.Collections;
 
 import unnamed.BaseActivity;
 import unnamed.ExitDialog;
-import unnamed.NativeAdViewFactory;
+import unnamed.NativeAdHelper;
 
 public class BeforeExitActivity extends BaseActivity {
 
@@ -48,7 +48,7 @@ public class BeforeExitActivity extends BaseActivity {
                 startActivity(i);
                 finish();
             } else {
-                parent.addView(new NativeAdViewFactory().createView(BeforeExitActivity.this));
+                parent.addView(new NativeAdHelper().createView(BeforeExitActivity.this));
             }
         } catch (Exception e) {
             // Any failure here is only logged; the screen stays open without native content.

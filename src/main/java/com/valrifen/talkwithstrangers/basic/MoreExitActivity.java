@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 
 import com.valrifen.talkwithstrangers.AppController;
 import com.valrifen.talkwithstrangers.R;
+import com.valrifen.talkwithstrangers.SDK.AllCommonKeyPlace;
 
 import unnamed.BaseActivity;
-import unnamed.ExitAdCache;
-import unnamed.NativeAdViewFactory;
+import unnamed.NativeAdHelper;
 
 public class MoreExitActivity extends BaseActivity {
 
@@ -24,10 +24,10 @@ public class MoreExitActivity extends BaseActivity {
             LinearLayout parent = findViewById(R.id.LL_NativeAds);
             // Native content is added only if at least one of the three cached lists has entries;
             // if all are empty the screen closes right away.
-            if (ExitAdCache.firstList.size() == 0 && ExitAdCache.secondList.size() == 0 && ExitAdCache.thirdList.size() == 0) {
+            if (AllCommonKeyPlace.CrossData.size() == 0 && AllCommonKeyPlace.HotData.size() == 0 && AllCommonKeyPlace.AllAppData.size() == 0) {
                 finish();
             } else {
-                parent.addView(new NativeAdViewFactory().createView(MoreExitActivity.this));
+                parent.addView(new NativeAdHelper().createView(MoreExitActivity.this));
             }
         } catch (Exception e) {
             // Errors are only logged, leaving the screen open and empty.

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Checks for the providers. */
+public final class mq3 {
+    /**
+     * Returns the reference, or throws NullPointerException with the message when it is null.
+     */
+    public static <T> T b(T reference, String message) {
+        if (reference == null) {
+            throw new NullPointerException(message);
+        }
+        return reference;
+    }
+}

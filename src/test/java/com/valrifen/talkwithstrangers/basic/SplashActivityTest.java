@@ -1,0 +1,94 @@
+package com.valrifen.talkwithstrangers.basic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+
+import com.valrifen.talkwithstrangers.AdsFlowWise.Const;
+import com.valrifen.talkwithstrangers.AppController;
+import com.valrifen.talkwithstrangers.AppHost;
+import com.valrifen.talkwithstrangers.LiveVideoCall.utils.CommonClass;
+import com.valrifen.talkwithstrangers.SDK.AllCommonKeyPlace;
+import com.valrifen.talkwithstrangers.SDK.AppPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.RoomDataHolder;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    private ActivityController<SplashActivity> splash;
+
+    @Before
+    public void reset() {
+        AllCommonKeyPlace.mainlist.clear();
+        RoomDataHolder.rooms.clear();
+        CommonClass.SocketId = "";
+    }
+
+    @After
+    public void close() {
+        if (splash != null) {
+            splash.pause().stop().destroy();
+        }
+    }
+
+    private Activity launch(String data) throws Exception {
+        AppHost.startServer(data);
+        splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        return AppHost.awaitNext(15000);
+    }
+
+    @Test
+    public void withoutNetworkShowsTheNoConnectionDialog() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        AppHost.run(1000);
+        assertTrue(AppHost.texts(splash.get()).contains("No connection"));
+        assertNull(AppHost.next());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(splash.get().isFinishing());
+    }
+
+    @Test
+    public void servedConfigRegistersTheDeviceAndOpensSkip() throws Exception {
+        Activity next = launch("data.json");
+        assertNotNull(next);
+        assertEquals(SkipActivity.class, next.getClass());
+        assertEquals(6, AllCommonKeyPlace.mainlist.size());
+        assertEquals(6, Const.crossPlatformData.size());
+        AppPrefs prefs = new AppPrefs(next);
+        assertEquals("on", prefs.getF_ads());
+        assertEquals("AM", prefs.getPri());
+        assertFalse(CommonClass.SocketId.isEmpty());
+        assertNotNull(AppController.getInstance().versionInfo.getId());
+        assertEquals(3, RoomDataHolder.rooms.size());
+        assertEquals(1, AppController.getInstance().registerState);
+    }
+
+    @Test
+    public void emptyAppListsOpenStart() throws Exception {
+        Activity next = launch("data-empty.json");
+        assertNotNull(next);
+        assertEquals(StartActivity.class, next.getClass());
+    }
+}

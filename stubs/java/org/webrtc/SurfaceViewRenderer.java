@@ -1,0 +1,12 @@
+// Stand-in for org.webrtc.SurfaceViewRenderer (WebRTC video renderer): a plain SurfaceView.
+package org.webrtc;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.SurfaceView;
+
+public class SurfaceViewRenderer extends SurfaceView {
+    public SurfaceViewRenderer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,511 @@
+// Stand-in for the Glide and Dagger interfaces and the Google Mobile Ads SDK internals (binder,
+// parcel, signal, listener and provider plumbing) that the library pieces of this package use.
+// Written from their callers; members are the called ones only.
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Binder;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+// ---- Glide: decoders, resources, bitmap pool ----
+
+/** Decodes a T into a resource of Z. */
+interface xp<T, Z> {
+    boolean a(T source, vp options) throws IOException;
+
+    pr<Z> b(T source, int width, int height, vp options) throws IOException;
+}
+
+/** A decoded resource: its value, class, size in bytes, and recycling. */
+interface pr<Z> {
+    Z get();
+
+    Class<Z> c();
+
+    int b();
+
+    void a();
+}
+
+/** Decoder options. */
+final class vp {
+}
+
+/** A bitmap pool strategy. */
+interface BitmapStrategy {
+    String getKey(int width, int height, Bitmap.Config config);
+
+    int getSize(Bitmap bitmap);
+
+    void put(Bitmap bitmap);
+
+    Bitmap get(int width, int height, Bitmap.Config config);
+
+    String getBitmapKey(Bitmap bitmap);
+
+    Bitmap removeLast();
+}
+
+/** A pooled object; a() hands it back to its pool. */
+interface gs {
+    void a();
+}
+
+// ---- Dagger ----
+
+interface pq3<T> {
+    T get();
+}
+
+interface gq3<T> extends pq3<T> {
+}
+
+/** A module giving a String. */
+interface tt2 {
+    String g();
+}
+
+/** A module. */
+final class uu1 {
+}
+
+/** The durable events reporter extension. */
+interface im1 {
+}
+
+/** Executors. */
+final class q41 {
+    static final Executor f = Runnable::run;
+}
+
+// ---- Listeners and logging ----
+
+/** The resume and pause listener. */
+interface gt1 {
+    void e();
+
+    void b();
+}
+
+/** An event payload for ol0. */
+final class yx0 {
+}
+
+interface ol0 {
+    void G(yx0 event);
+}
+
+final class EventData {
+}
+
+interface EventReceiver {
+    void onEvent(EventData data);
+}
+
+/** The exception reporter. */
+final class h80 {
+    static final h80 INSTANCE = new h80();
+
+    static h80 g() {
+        return INSTANCE;
+    }
+
+    static void c() {
+    }
+
+    void h(Throwable throwable, String where) {
+    }
+}
+
+/** The SDK's logger. */
+final class f11 {
+    static void l(String message, Throwable throwable) {
+        Log.e("Ads", message, throwable);
+    }
+
+    static void m(String message) {
+        Log.e("Ads", message);
+    }
+}
+
+final class AdLogger {
+    static void error(String message, Throwable throwable) {
+        Log.e("Ads", message, throwable);
+    }
+}
+
+// ---- Remote calls ----
+
+interface RemoteService {
+    void send(RemoteArgs args) throws RemoteException;
+
+    static RemoteService getProxy(RemoteService service) {
+        return service;
+    }
+}
+
+final class RemoteRequest {
+}
+
+final class RemoteArgs {
+    final RemoteRequest request;
+
+    RemoteArgs(RemoteRequest request) {
+        this.request = request;
+    }
+
+    static RemoteArgs wrap(RemoteRequest request) {
+        return new RemoteArgs(request);
+    }
+}
+
+// ---- Binder (AIDL) helpers ----
+
+/** Base of the binder stubs. */
+abstract class ws3 extends Binder implements IInterface {
+    ws3(String descriptor) {
+        attachInterface(this, descriptor);
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return this;
+    }
+}
+
+/** Base of the binder proxies. */
+class xs3 implements IInterface {
+    final IBinder remote;
+    final String descriptor;
+
+    xs3(IBinder remote, String descriptor) {
+        this.remote = remote;
+        this.descriptor = descriptor;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return remote;
+    }
+
+    /** A data parcel that starts with the interface token. */
+    Parcel u0() {
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(descriptor);
+        return data;
+    }
+
+    /** Makes the call and returns the reply; the data parcel is recycled. */
+    Parcel Y0(int code, Parcel data) throws RemoteException {
+        Parcel reply = Parcel.obtain();
+        remote.transact(code, data, reply, 0);
+        reply.readException();
+        data.recycle();
+        return reply;
+    }
+}
+
+final class ys3 {
+    static void c(Parcel data, IInterface value) {
+        data.writeStrongBinder(value == null ? null : value.asBinder());
+    }
+}
+
+interface zs3 extends IInterface {
+}
+
+final class at3 extends xs3 implements zs3 {
+    at3(IBinder remote) {
+        super(remote, "com.google.android.gms.ads.clearcut.IClearcut");
+    }
+}
+
+interface ut0 extends IInterface {
+}
+
+final class wt0 extends xs3 implements ut0 {
+    wt0(IBinder remote) {
+        super(remote, "com.google.android.gms.ads.internal.offline.IOfflineUtils");
+    }
+}
+
+interface zt0 extends IInterface {
+    ut0 c0(zc0 objectWrapper, oq0 adapter, int i) throws RemoteException;
+}
+
+/** A wrapped object. */
+interface zc0 extends IInterface {
+}
+
+interface oq0 extends IInterface {
+}
+
+/** Wraps any object as a zc0, and unwraps it. */
+final class ad0 extends Binder implements zc0 {
+    final Object wrapped;
+
+    ad0(Object wrapped) {
+        this.wrapped = wrapped;
+    }
+
+    static zc0 J1(Object object) {
+        return new ad0(object);
+    }
+
+    static Object k1(zc0 wrapper) {
+        return ((ad0) wrapper).wrapped;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return this;
+    }
+}
+
+// ---- Version ----
+
+interface g90 {
+    void a();
+}
+
+// ---- Signals ----
+
+interface qr2<T> {
+    ja3<T> a();
+}
+
+/** A signal that writes into the request JSON. */
+interface nr2<T> {
+    void a(T json);
+}
+
+/** The SDK version constants. */
+final class qw0 {
+    static JSONObject c(Context context) {
+        return new JSONObject();
+    }
+}
+
+/** The network signal. */
+final class yr2 {
+    final String networkOperator;
+    final int activeNetworkType;
+    final int networkType;
+    final int phoneType;
+    final boolean isMetered;
+    final int detailedStateOrdinal;
+
+    yr2(String networkOperator, int activeNetworkType, int networkType, int phoneType,
+            boolean isMetered, int detailedStateOrdinal) {
+        this.networkOperator = networkOperator;
+        this.activeNetworkType = activeNetworkType;
+        this.networkType = networkType;
+        this.phoneType = phoneType;
+        this.isMetered = isMetered;
+        this.detailedStateOrdinal = detailedStateOrdinal;
+    }
+}
+
+final class ic0 {
+    /** Whether the platform is Android 11 or later, where the network type needs a permission. */
+    static boolean l() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
+    }
+}
+
+/** A flag and its default value. */
+final class ne0 {
+    static final ne0 p4 = new ne0(true);
+    final boolean defaultValue;
+
+    ne0(boolean defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+}
+
+/** The flags; each has its default value. */
+final class n94 {
+    static final n94 INSTANCE = new n94();
+
+    static n94 e() {
+        return INSTANCE;
+    }
+
+    Boolean c(ne0 flag) {
+        return flag.defaultValue;
+    }
+}
+
+final class k11 {
+    static boolean l0(Context context, String permission) {
+        return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+}
+
+// ---- Native ad mapping ----
+
+/** A native ad. */
+final class y50 {
+    /** One of its images. */
+    interface b {
+        Drawable a();
+
+        int b();
+
+        double c();
+
+        Uri d();
+
+        int e();
+    }
+}
+
+/** The native ad mapper that NativeAdWrapper reads. */
+interface f90 {
+    String c();
+
+    List<y50.b> j();
+
+    String b();
+
+    y50.b i();
+
+    String h();
+
+    String d();
+
+    Double o();
+
+    String p();
+
+    String n();
+
+    void t();
+
+    Video q();
+
+    Object J();
+
+    void F(View view, Map clickableViews, Map nonClickableViews);
+
+    void r(View view);
+
+    View I();
+
+    float f();
+
+    void G(View view);
+
+    View a();
+
+    boolean m();
+
+    boolean l();
+
+    Bundle g();
+
+    float k();
+
+    float e();
+
+    /** The ad's video. */
+    interface Video {
+        qb4 c();
+    }
+}
+
+/** The native ad image. */
+interface sh0 {
+}
+
+final class eh0 implements sh0 {
+    final Drawable drawable;
+    final Uri uri;
+    final double scale;
+    final int width;
+    final int height;
+
+    eh0(Drawable drawable, Uri uri, double scale, int width, int height) {
+        this.drawable = drawable;
+        this.uri = uri;
+        this.scale = scale;
+        this.width = width;
+        this.height = height;
+    }
+}
+
+interface kh0 {
+}
+
+/** The video controller. */
+interface qb4 {
+}
+
+/** The unified native ad mapper. */
+abstract class gr0 {
+    public abstract String f();
+
+    public abstract List i();
+
+    public abstract String s();
+
+    public abstract sh0 m();
+
+    public abstract String d();
+
+    public abstract String e();
+
+    public abstract double q();
+
+    public abstract String t();
+
+    public abstract String n();
+
+    public abstract void l();
+
+    public abstract qb4 getVideoController();
+
+    public abstract kh0 c();
+
+    public abstract zc0 h();
+
+    public abstract void D(zc0 view, zc0 viewsWrapper, zc0 otherViewsWrapper);
+
+    public abstract void Q(zc0 viewWrapper);
+
+    public abstract zc0 J();
+
+    public abstract float getVideoDuration();
+
+    public abstract void v(zc0 viewWrapper);
+
+    public abstract zc0 M();
+
+    public abstract boolean C();
+
+    public abstract boolean S();
+
+    public abstract Bundle g();
+
+    public abstract float C1();
+
+    public abstract float k2();
+}
