@@ -57,7 +57,7 @@ public class InterstitialAds {
             loadInterstitialAd();
             // This builds an auto-loading FullScreenNativeFB next to the network request so a
             // fallback is ready. The dialog is not shown here.
-            showFullScreenNativeFB();
+            showInterstitialDialog();
         }
 
         // Nothing in this class resets backAdRequested.
@@ -69,7 +69,7 @@ public class InterstitialAds {
 
     }
 
-    public static void showFullScreenNativeFB() {
+    public static void showInterstitialDialog() {
         try {
             final FullScreenNativeFB dialog = new FullScreenNativeFB(context, R.style.interstitial_full_screen_theme);
             dialog.setCanceledOnTouchOutside(false);
@@ -313,7 +313,7 @@ public class InterstitialAds {
     }
 
     public static void retryShowDialog() {
-        showFullScreenNativeFB();
+        showInterstitialDialog();
     }
 
     public static InterstitialAd getInterstitialAd() {

@@ -66,6 +66,7 @@ public class SplashActivityTest {
         assertTrue(AppHost.texts(splash.get()).contains("No connection"));
         assertNull(AppHost.next());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.run(100);
         assertTrue(splash.get().isFinishing());
     }
 
