@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -72,6 +73,12 @@ public class AppHost {
             }
             server = null;
         }
+    }
+
+    /** Gives the host device the id a real device has. */
+    public static void setUpDevice() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "host-device-1");
     }
 
     /** Runs the main looper for the given time, advancing its clock with the real one. */

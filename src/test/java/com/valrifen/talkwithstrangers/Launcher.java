@@ -26,6 +26,7 @@ public class Launcher {
     @Test
     public void launch() throws Exception {
         AppHost.startServer(System.getProperty("data", "data.json"));
+        AppHost.setUpDevice();
         Deque<String> clicks = new ArrayDeque<>();
         String given = System.getProperty("clicks", "");
         if (!given.isEmpty()) {

@@ -41,6 +41,7 @@ public class SplashActivityTest {
         AllCommonKeyPlace.mainlist.clear();
         RoomDataHolder.rooms.clear();
         CommonClass.SocketId = "";
+        AppHost.setUpDevice();
     }
 
     @After
