@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -15,11 +17,17 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -29,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class AppHost {
     private static Process server;
     private static String serverData;
+    private static final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
 
     static {
         // Lets Retrofit see the Android platform, so its callbacks arrive on the main looper.
@@ -49,6 +58,9 @@ public class AppHost {
         String line;
         while ((line = out.readLine()) != null && !line.contains("listening")) {
             System.out.println("server: " + line);
+        }
+        if (line == null) {
+            throw new IllegalStateException("the stub server did not start");
         }
         Thread log = new Thread(() -> {
             try {
@@ -81,6 +93,19 @@ public class AppHost {
                 Settings.Secure.ANDROID_ID, "host-device-1");
     }
 
+    /** Lets finishAffinity close every screen of the app, as the system does for its task. */
+    @Implements(Activity.class)
+    public static class TaskShadow extends ShadowActivity {
+        static boolean affinityFinished;
+
+        @Implementation
+        @Override
+        protected void finishAffinity() {
+            super.finishAffinity();
+            affinityFinished = true;
+        }
+    }
+
     /** Runs the main looper for the given time, advancing its clock with the real one. */
     public static void run(long millis) {
         for (long t = 0; t < millis; t += 50) {
@@ -94,18 +119,57 @@ public class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Starts the activity as the launcher does; it becomes the only screen of the app. */
+    public static <T extends Activity> T launch(Class<T> type) {
+        screens.clear();
+        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
+        screens.push(controller);
+        return controller.get();
+    }
+
     /** The activity the app started last, created and resumed as the system would, or null. */
     public static Activity next() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null || intent.getComponent() == null) {
             return null;
         }
+        ActivityController<? extends Activity> top = screens.peek();
+        if (top != null && top.get().isFinishing()) {
+            screens.pop().pause().stop().destroy();
+        } else if (top != null) {
+            top.pause().stop();
+        }
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            screens.push(controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The screen on top once finished ones are closed and the one below resumed, or null. */
+    public static Activity current() {
+        if (TaskShadow.affinityFinished) {
+            TaskShadow.affinityFinished = false;
+            for (ActivityController<? extends Activity> screen : screens) {
+                screen.get().finish();
+            }
+        }
+        boolean top = true;
+        while (!screens.isEmpty() && screens.peek().get().isFinishing()) {
+            if (top) {
+                screens.pop().pause().stop().destroy();
+            } else {
+                screens.pop().destroy();
+            }
+            if (!screens.isEmpty() && !screens.peek().get().isFinishing()) {
+                screens.peek().restart().resume();
+            }
+            top = false;
+        }
+        return screens.isEmpty() ? null : screens.peek().get();
     }
 
     /** Waits up to the given time for the app to start an activity. */
@@ -125,10 +189,19 @@ public class AppHost {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+        if (dialog != null && dialog.isShowing() && owner(dialog) == activity) {
             collect(dialog.getWindow().getDecorView(), texts);
         }
         return texts;
+    }
+
+    /** The activity a dialog was made for. */
+    public static Activity owner(Dialog dialog) {
+        Context context = dialog.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private static void collect(View view, List<String> texts) {

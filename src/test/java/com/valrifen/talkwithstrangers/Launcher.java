@@ -7,21 +7,23 @@ import android.view.View;
 import com.valrifen.talkwithstrangers.basic.SplashActivity;
 
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Starts the app as its launcher icon does, with the stub backend, and prints each screen it
- * reaches with its texts. -Dclicks=id,id,... taps views by id name (or "back") once the app
+ * reaches with its texts. -Dclicks=id,id,... taps views by id name or text (or "back") once the app
  * rests; -Ddata=file picks the backend's data file.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppHost.TaskShadow.class)
 public class Launcher {
     @Test
     public void launch() throws Exception {
@@ -32,13 +34,22 @@ public class Launcher {
         if (!given.isEmpty()) {
             clicks.addAll(Arrays.asList(given.split(",")));
         }
-        Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity screen = AppHost.launch(SplashActivity.class);
         show(screen);
-        while (true) {
-            Activity opened = AppHost.awaitNext(8000);
+        long wait = 15000;
+        while (screen != null) {
+            Activity opened = AppHost.awaitNext(wait);
+            wait = 3000;
             if (opened != null) {
                 screen = opened;
                 show(screen);
+                continue;
+            }
+            if (AppHost.current() != screen) {
+                screen = AppHost.current();
+                if (screen != null) {
+                    show(screen);
+                }
                 continue;
             }
             if (clicks.isEmpty()) {
@@ -57,19 +68,35 @@ public class Launcher {
                 view.performClick();
             }
             AppHost.run(500);
-            System.out.println("  now: " + AppHost.texts(screen) + (screen.isFinishing() ? " (finishing)" : ""));
+            AppHost.next();
+            screen = AppHost.current();
+            if (screen != null) {
+                show(screen);
+            }
         }
-        System.out.println("app rests at " + screen.getClass().getSimpleName() + (screen.isFinishing() ? " (closed)" : ""));
+        System.out.println(screen == null ? "the app has closed" : "the app rests at " + screen.getClass().getSimpleName());
         AppHost.stopServer();
     }
 
+    /** The view with that id name, or else the text, on the dialog shown last or the screen. */
     private static View find(Activity screen, String name) {
-        int id = screen.getResources().getIdentifier(name, "id", screen.getPackageName());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.findViewById(id) != null) {
-            return dialog.findViewById(id);
+        View[] roots = dialog != null && dialog.isShowing()
+                ? new View[] {dialog.getWindow().getDecorView(), screen.getWindow().getDecorView()}
+                : new View[] {screen.getWindow().getDecorView()};
+        int id = screen.getResources().getIdentifier(name, "id", screen.getPackageName());
+        for (View root : roots) {
+            View view = id != 0 ? root.findViewById(id) : null;
+            if (view == null) {
+                ArrayList<View> found = new ArrayList<>();
+                root.findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+                view = found.isEmpty() ? null : found.get(0);
+            }
+            if (view != null) {
+                return view;
+            }
         }
-        return screen.findViewById(id);
+        return null;
     }
 
     private static void show(Activity screen) {

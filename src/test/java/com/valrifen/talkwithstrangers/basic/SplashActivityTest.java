@@ -20,22 +20,17 @@ import com.valrifen.talkwithstrangers.LiveVideoCall.utils.CommonClass;
 import com.valrifen.talkwithstrangers.SDK.AllCommonKeyPlace;
 import com.valrifen.talkwithstrangers.SDK.AppPrefs;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.RoomDataHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    private ActivityController<SplashActivity> splash;
-
     @Before
     public void reset() {
         AllCommonKeyPlace.mainlist.clear();
@@ -44,16 +39,9 @@ public class SplashActivityTest {
         AppHost.setUpDevice();
     }
 
-    @After
-    public void close() {
-        if (splash != null) {
-            splash.pause().stop().destroy();
-        }
-    }
-
     private Activity launch(String data) throws Exception {
         AppHost.startServer(data);
-        splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        AppHost.launch(SplashActivity.class);
         return AppHost.awaitNext(15000);
     }
 
@@ -62,13 +50,13 @@ public class SplashActivityTest {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
-        splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = AppHost.launch(SplashActivity.class);
         AppHost.run(1000);
-        assertTrue(AppHost.texts(splash.get()).contains("No connection"));
+        assertTrue(AppHost.texts(splash).contains("No connection"));
         assertNull(AppHost.next());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.run(100);
-        assertTrue(splash.get().isFinishing());
+        assertTrue(splash.isFinishing());
     }
 
     @Test
