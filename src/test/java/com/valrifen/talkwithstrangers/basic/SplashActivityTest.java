@@ -73,6 +73,8 @@ public class SplashActivityTest {
         assertNotNull(AppController.getInstance().versionInfo.getId());
         assertEquals(3, RoomDataHolder.rooms.size());
         assertEquals(1, AppController.getInstance().registerState);
+        // The native key setup ran and AuthStorage kept what it was handed.
+        assertEquals("[]", next.getSharedPreferences("auth", Context.MODE_PRIVATE).getString("authentication0", null));
     }
 
     @Test
