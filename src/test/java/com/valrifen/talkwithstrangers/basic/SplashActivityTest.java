@@ -78,6 +78,16 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void unreachableBackendStillLeadsToStart() {
+        AppHost.stopServer();
+        AppHost.launch(SplashActivity.class);
+        Activity next = AppHost.awaitNext(15000);
+        assertNotNull(next);
+        assertEquals(StartActivity.class, next.getClass());
+        assertTrue(RoomDataHolder.rooms.isEmpty());
+    }
+
+    @Test
     public void emptyAppListsOpenStart() throws Exception {
         Activity next = launch("data-empty.json");
         assertNotNull(next);
