@@ -127,7 +127,10 @@ public class NavigationTest {
     @Test
     public void moreAppsListsThePromoAppsOrClosesWithoutThem() {
         promoApps();
-        Activity start = AppHost.launch(StartActivity.class);
+        Activity skip = AppHost.launch(SkipActivity.class);
+        withText(skip.getWindow().getDecorView(), "Continue").performClick();
+        AppHost.run(100);
+        Activity start = AppHost.next();
         tap(start, R.id.btnMore);
         Activity more = AppHost.next();
         assertEquals(MoreExitActivity.class, more.getClass());
