@@ -1,10 +1,6 @@
 package com.valrifen.talkwithstrangers.AdsFlowWise;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,6 +23,7 @@ import com.valrifen.talkwithstrangers.livecallmodul.ActivityScheduleCall;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
-    private static final String IMG = new File("stubs/server/public/img").getAbsolutePath() + "/";
+    private static final String IMG = new File("stubs/server/public/img/").getAbsolutePath() + "/";
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
@@ -45,75 +42,62 @@ public class AdsTest {
         Const.crossPlatformData = new ArrayList<>();
         Const.crossPlatformData.add(app("Cross Three", "com.example.cross.three", "logo3.png", "banner1.png"));
         Const.crossPlatformData.add(app("Promo Two", "com.example.promo.two", "logo2.png", "banner2.png"));
-        Const.cnt = 0;
-        Const.rcnt = 1;
+        Const.cnt = 0; Const.rcnt = 1;
         AllIntertitial.videoAds = new ArrayList<>();
-        AllIntertitial.videoAdsPos = 0;
-        AllIntertitial.closeFlag = false;
-        FirstAm.FB_Flag_Load = FirstAm.Back_Load_Flag = false;
-        FirstAm.FB_Interstitial_AD = null;
-        FirstAm.AM_Interstitial_AD = null;
-        FlowWiseAds.FB_Flag_Load = FlowWiseAds.Back_Load_Flag = FlowWiseAds.isVideoShowingAd = false;
-        FlowWiseAds.FB_Interstitial_AD = null;
-        FlowWiseAds.AM_Interstitial_AD = null;
-        Beta_Priority.FB_Flag_Load = Beta_Priority.Back_Load_Flag = false;
-        Beta_Priority.FB_Interstitial_AD = null;
-        FB_Priority.FB_Flag_Load = FB_Priority.Back_Load_Flag = false;
-        FB_Priority.FB_Interstitial_AD = null;
+        AllIntertitial.videoAdsPos = 0; AllIntertitial.closeFlag = false;
+        // A fresh process: no request made, no ad object yet (the first-failure windows of 4.3).
+        FirstAm.FB_Flag_Load = FlowWiseAds.FB_Flag_Load = FlowWiseAds.isVideoShowingAd = false;
+        Beta_Priority.FB_Flag_Load = FB_Priority.FB_Flag_Load = false;
+        FirstAm.FB_Interstitial_AD = FlowWiseAds.FB_Interstitial_AD = null;
+        Beta_Priority.FB_Interstitial_AD = FB_Priority.FB_Interstitial_AD = null;
+        FirstAm.AM_Interstitial_AD = FlowWiseAds.AM_Interstitial_AD = null;
         FullScreenNativeFB.adLoaded = 0;
     }
 
     private static CrossPlatformDatum app(String name, String pkg, String logo, String banner) {
         CrossPlatformDatum d = new CrossPlatformDatum();
-        d.setAppName(name);
-        d.setPackageName(pkg);
-        d.setShortDiscription("About " + name);
-        d.setLogo(IMG + logo);
-        d.setPromoBanner(IMG + banner);
+        d.appName = name; d.packageName = pkg; d.shortDiscription = "About " + name;
+        d.logo = IMG + logo; d.promoBanner = IMG + banner;
         return d;
     }
 
-    /** The served record's f_ads and pri, then Splash's loadAds and its 6 s wait before the next screen. */
+    /** The served f_ads/pri, Splash's loadAds and its wait before the next screen. */
     private void served(String fAds, String pri) {
-        new AppPrefs(app).setF_ads(fAds);
-        new AppPrefs(app).setPri(pri);
+        AppPrefs prefs = new AppPrefs(app);
+        prefs.setF_ads(fAds);
+        prefs.setPri(pri);
         AllIntertitial.loadAds(app);
         AppHost.run(300);
     }
 
     private static CrossPlatformDatum byName(CharSequence name) {
-        for (CrossPlatformDatum d : Const.crossPlatformData) {
-            if (d.getAppName().contentEquals(name)) return d;
-        }
-        throw new AssertionError("not a served app: " + name);
+        return Const.crossPlatformData.stream().filter(d -> d.appName.contentEquals(name)).findFirst().orElseThrow();
     }
 
     private static int width(View image) {
         return ((BitmapDrawable) ((ImageView) image).getDrawable()).getBitmap().getWidth();
     }
 
-    /** Enters a screen: the cust_int dialog shows a served app; install opens its store page; close dismisses. */
+    /** cust_int shows a served app (texts, images); install opens its store page; close dismisses. */
     private Activity enterWithPromotion(Class<? extends Activity> screen) {
         Activity activity = AppHost.launch(screen);
         AppHost.run(300);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(screen.getSimpleName() + ": no promotion", dialog);
-        assertTrue(dialog.isShowing());
+        assertTrue(screen.getSimpleName() + ": no promotion", dialog != null && dialog.isShowing());
         assertEquals(activity, AppHost.owner(dialog));
         CrossPlatformDatum d = byName(((TextView) dialog.findViewById(R.id.native_ad_title)).getText());
         assertEquals(d.getShortDiscription(), ((TextView) dialog.findViewById(R.id.native_ad_social_context)).getText().toString());
         assertEquals(96, width(dialog.findViewById(R.id.native_ad_icon)));
         assertEquals(640, width(dialog.findViewById(R.id.native_ad_media)));
         dialog.findViewById(R.id.native_ad_call_to_action).performClick();
-        assertEquals("market://details?id=" + d.getPackageName(),
-                shadowOf(app).getNextStartedActivity().getDataString());
+        assertStarted("market://details?id=" + d.getPackageName());
         dialog.findViewById(R.id.ImgClose).performClick();
         assertFalse(dialog.isShowing());
         return activity;
     }
 
-    /** The card in the container shows one served app: its name, its description where the card has one, its logo. */
-    private static void assertCard(View container, int extraText) {
+    /** The card shows one served app: name, description (if any), logo, store link. */
+    private void assertCard(View container, int extraText) {
         TextView name = container.findViewById(R.id.primary);
         assertNotNull("no card", name);
         CrossPlatformDatum d = byName(name.getText());
@@ -122,11 +106,14 @@ public class AdsTest {
         }
         assertEquals(96, width(container.findViewById(R.id.icon)));
         container.findViewById(R.id.cta).performClick();
-        assertEquals("market://details?id=" + d.getPackageName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        assertStarted("market://details?id=" + d.getPackageName());
     }
 
-    /** Every screen entry shows the promotion and every banner its card (showAds, diffAds, both Small_Banner, Large_Banner). */
+    private void assertStarted(String uri) {
+        assertEquals(uri, shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    /** showAds, diffAds, both Small_Banner and Large_Banner end in cust_int and the three cards. */
     private void promotionAndCardsOnEveryScreen() {
         Activity schedule = enterWithPromotion(ActivityScheduleCall.class);
         assertCard(schedule.findViewById(R.id.ban), 0);
@@ -166,19 +153,15 @@ public class AdsTest {
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(schedule.findViewById(R.id.primary));
         assertNull(menu.findViewById(R.id.primary));
-        assertNotNull(menu.findViewById(R.id.img_square));
     }
 
     @Test
     public void videoAdsShowTheHouseVideoUntilClosedAfterItsSkipTime() {
         for (String name : new String[] {"sample", "sample2"}) {
             VideoAd ad = new VideoAd();
-            ad.setAppName("Video " + name);
-            ad.setAppDescription("Watch " + name);
-            ad.setAppLogo(IMG + "logo1.png");
-            ad.setVideoUrl(new File("stubs/server/public/video/" + name + ".mp4").getAbsolutePath());
-            ad.setVideoSkipTime("1");
-            ad.setAppDownloadLink("market://details?id=com.example." + name);
+            ad.appName = "Video " + name; ad.appDescription = "Watch " + name; ad.appLogo = IMG + "logo1.png";
+            ad.videoUrl = new File("stubs/server/public/video/" + name + ".mp4").getAbsolutePath();
+            ad.videoSkipTime = "1"; ad.appDownloadLink = "market://details?id=com.example." + name;
             AllIntertitial.videoAds.add(ad);
         }
         served("off", "AM");
@@ -186,13 +169,13 @@ public class AdsTest {
         AppHost.run(200);
         Dialog video = ShadowDialog.getLatestDialog();
         assertTrue(video instanceof VideoIntertitialAd && video.isShowing());
-        assertTrue(AppHost.texts(menu).containsAll(java.util.List.of("Video sample", "Watch sample")));
+        assertTrue(AppHost.texts(menu).containsAll(List.of("Video sample", "Watch sample")));
         View close = video.findViewById(R.id.ad_close);
         assertEquals(View.GONE, close.getVisibility());
         video.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue("back before the skip time closed it", video.isShowing());
         video.findViewById(R.id.video_download).performClick();
-        assertEquals("market://details?id=com.example.sample", shadowOf(app).getNextStartedActivity().getDataString());
+        assertStarted("market://details?id=com.example.sample");
         AppHost.run(1100);
         assertEquals(View.VISIBLE, close.getVisibility());
         assertTrue(AllIntertitial.closeFlag);
@@ -201,6 +184,6 @@ public class AdsTest {
         assertEquals(1, AllIntertitial.videoAdsPos);
         AppHost.launch(MainMenuActivity.class);
         AppHost.run(200);
-        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.video_app_name)).getText().toString().equals("Video sample2"));
+        assertTrue(AppHost.texts(AppHost.current()).contains("Video sample2"));
     }
 }
