@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 
 import unnamed.RoomDataHolder;
 
@@ -129,6 +130,6 @@ public class RoomsTest {
         assertTrue(cached.getName().endsWith("_" + name));
         assertArrayEquals(Files.readAllBytes(new File("stubs/server/public/video/" + name).toPath()),
                 Files.readAllBytes(cached.toPath()));
-        assertEquals(org.robolectric.shadows.ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
+        assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
     }
 }
