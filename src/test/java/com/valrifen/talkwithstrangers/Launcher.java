@@ -3,6 +3,7 @@ package com.valrifen.talkwithstrangers;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.AdapterView;
 
 import com.valrifen.talkwithstrangers.basic.SplashActivity;
 
@@ -65,7 +66,7 @@ public class Launcher {
                     System.out.println("no view " + click);
                     break;
                 }
-                view.performClick();
+                tap(view);
             }
             AppHost.run(500);
             AppHost.next();
@@ -76,6 +77,21 @@ public class Launcher {
         }
         System.out.println(screen == null ? "the app has closed" : "the app rests at " + screen.getClass().getSimpleName());
         AppHost.stopServer();
+    }
+
+    /** Taps the view, or the list row it stands in, as a finger would. */
+    private static void tap(View view) {
+        View row = view;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        if (row.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) row.getParent();
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
     }
 
     /** The view with that id name, or else the text, on the dialog shown last or the screen. */
