@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
  */
 public class VersionInfo {
     private final Context context;
-    private String serverUrl;
     private String id;
     private String rtcServerUrl;
 
@@ -32,7 +31,6 @@ public class VersionInfo {
      * The served socket server; the socket connects to it from now on.
      */
     public void setServerUrl(String serverUrl) {
-        this.serverUrl = serverUrl;
         ServerUrls.SOCKET_URL = serverUrl;
     }
 
