@@ -62,9 +62,10 @@ public class ActivitySeconds extends Activity {
         intent.putExtra("position", this.pos);
         intent.putExtra("videoPath", this.vdopath);
         // Uses the same fixed request code and receiver as ActivitySet_Schedule, so a new alarm
-        // replaces one still pending from either screen. Type 0 is RTC_WAKEUP: wall-clock time
+        // replaces one still pending from either screen; FLAG_UPDATE_CURRENT gives it this call's
+        // extras. Type 0 is RTC_WAKEUP: wall-clock time
         // that wakes the device. Example: 10 seconds gives now + 10000 ms.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 234324243, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 234324243, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         ((AlarmManager) getSystemService(ALARM_SERVICE)).set(0, System.currentTimeMillis() + ((long) (time * 1000)), pendingIntent);
         Toast.makeText(this, "Call set in " + time + " seconds", 0).show();
         // Closes the screen once the alarm is set.

@@ -134,6 +134,37 @@ public class ScheduledCallTest {
         assertTrue(incoming.isFinishing());
     }
 
+    /** Taps the screen's call button, fires the alarm it set and returns the incoming call. */
+    private Activity callAndRing(Activity schedule) {
+        schedule.findViewById(R.id.videoCall).performClick();
+        assertEquals("Call set in 2 seconds", ShadowToast.getTextOfLatestToast());
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        AppHost.run(100);
+        Activity incoming = AppHost.next();
+        assertEquals(IncomingCallActivity.class, incoming.getClass());
+        return incoming;
+    }
+
+    @Test
+    public void aSecondScheduledCallRingsWithItsOwnCaller() {
+        Activity form = openCallForm();
+        Activity list = saveCallers(form, "Yara Lind", "555-0199");
+        Activity first = callAndRing(tapRow(list, 0));
+        assertTrue(AppHost.texts(first).containsAll(List.of("Yara Lind", "555-0199")));
+        first.findViewById(R.id.endCall).performClick();
+        list.findViewById(R.id.back).performClick();
+        assertEquals(form, AppHost.current());
+
+        enter(form, "Quinn Abara", "555-0142");
+        form.findViewById(R.id.callSeconds).performClick();
+        Activity seconds = AppHost.next();
+        assertEquals(ActivitySeconds.class, seconds.getClass());
+        List<String> texts = AppHost.texts(callAndRing(seconds));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Quinn Abara", "555-0142")));
+        assertFalse(texts.contains("Yara Lind"));
+    }
+
     @Test
     public void deleteRemovesTheTappedRowFromTheList() {
         Activity list = saveCallers(openCallForm(), "Alice", "111", "Bob", "222");
