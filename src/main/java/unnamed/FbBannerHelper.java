@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -168,7 +169,11 @@ public class FbBannerHelper {
         card.findViewById(R.id.cta).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + data.getPackageName())));
+                try {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + data.getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
         container.removeAllViews();

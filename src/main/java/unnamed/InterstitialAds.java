@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -129,8 +130,9 @@ public class InterstitialAds {
                     try {
 
                         // The progress dialog covers a fixed 3000 ms wait before show().
-                        // adRequested is cleared only after show() returns, so an exception leaves
-                        // it set.
+                        // adRequested is cleared before that wait, so a second call in it shows
+                        // nothing more.
+                        adRequested = false;
                         showProgressDialog(context);
 
                         final Handler handler = new Handler();
@@ -200,18 +202,28 @@ public class InterstitialAds {
                                 @Override
                                 public void onClick(View view) {
                                     final String packageName = Const.crossPlatformData.get(item).getPackageName();
-                                    context.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id="+packageName)));
+                                    try {
+                                        context.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id="+packageName)));
+                                    } catch (ActivityNotFoundException e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                             });
                             dialog.show();
-                            // Closing here only dismisses and restores the status. It neither
-                            // reloads nor calls the close listener.
+                            // Closing restores the status; closing by the button or by back then
+                            // reloads and calls the close listener, as a closed ad does.
                             close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     dialog.dismiss();
                                     adRequested = false;
                                     InterstitialAds.setAdStatus(adStatus);
+                                }
+                            });
+                            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                @Override
+                                public void onDismiss(DialogInterface dialogInterface) {
+                                    notifyAdsClosed(context);
                                 }
                             });
                         } else {

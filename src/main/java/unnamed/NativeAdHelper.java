@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -41,7 +42,13 @@ public class NativeAdHelper {
             TextView name = new TextView(context);
             name.setText(app.getAppname());
             row.addView(name);
-            row.setOnClickListener(v -> context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app.getPackageName()))));
+            row.setOnClickListener(v -> {
+                try {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app.getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
+            });
             list.addView(row);
         }
         next = new Button(context);

@@ -1,6 +1,7 @@
 package com.valrifen.talkwithstrangers.AdsFlowWise;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -164,9 +165,13 @@ public class AllBannerAds {
                                                     // again at click time from the shared list.
                                                     String packageName = Const.crossPlatformData.get(finalZ).getPackageName();
                                                     // Opens the store listing through a market: URI. If
-                                                    // no installed app handles that URI, startActivity
-                                                    // throws ActivityNotFoundException.
-                                                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+                                                    // no installed app handles that URI, the
+                                                    // ActivityNotFoundException is caught.
+                                                    try {
+                                                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+                                                    } catch (ActivityNotFoundException e) {
+                                                        e.printStackTrace();
+                                                    }
 
                                                 }
                                             });
@@ -248,7 +253,11 @@ public class AllBannerAds {
                     @Override
                     public void onClick(View view) {
                         String packageName = Const.crossPlatformData.get(finalZ).getPackageName();
-                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+                        try {
+                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
 
                     }
                 });
@@ -355,7 +364,11 @@ public class AllBannerAds {
                                             @Override
                                             public void onClick(View view) {
                                                 String packageName = Const.crossPlatformData.get(temp).getPackageName();
-                                                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+                                                try {
+                                                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+                                                } catch (ActivityNotFoundException e) {
+                                                    e.printStackTrace();
+                                                }
 
                                             }
                                         });
@@ -454,7 +467,11 @@ public class AllBannerAds {
                     @Override
                     public void onClick(View view) {
                         String packageName = Const.crossPlatformData.get(temp).getPackageName();
-                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+                        try {
+                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
 
                     }
                 });
@@ -597,7 +614,11 @@ public class AllBannerAds {
                                                     @Override
                                                     public void onClick(View view) {
                                                         String packageName = Const.crossPlatformData.get(temp).getPackageName();
-                                                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+                                                        try {
+                                                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+                                                        } catch (ActivityNotFoundException e) {
+                                                            e.printStackTrace();
+                                                        }
 
                                                     }
                                                 });
@@ -755,7 +776,11 @@ public class AllBannerAds {
                                         @Override
                                         public void onClick(View view) {
                                             String packageName = Const.crossPlatformData.get(temp).getPackageName();
-                                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+                                            try {
+                                                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+                                            } catch (ActivityNotFoundException e) {
+                                                e.printStackTrace();
+                                            }
 
                                         }
                                     });
@@ -852,7 +877,11 @@ public class AllBannerAds {
                     @Override
                     public void onClick(View view) {
                         String packageName = Const.crossPlatformData.get(temp).getPackageName();
-                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+                        try {
+                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
 
                     }
                 });

@@ -2,6 +2,7 @@ package com.valrifen.talkwithstrangers.AdsFlowWise;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -148,8 +149,12 @@ public class AllIntertitial {
                         @Override
                         public void onClick(View v) {
                             String packageName = Const.crossPlatformData.get(temp2).getPackageName();
-                            context.startActivity(new Intent(Intent.ACTION_VIEW,
-                                    Uri.parse("market://details?id=" + packageName)));
+                            try {
+                                context.startActivity(new Intent(Intent.ACTION_VIEW,
+                                        Uri.parse("market://details?id=" + packageName)));
+                            } catch (ActivityNotFoundException e) {
+                                e.printStackTrace();
+                            }
                         }
                     });
 
@@ -241,8 +246,12 @@ public class AllIntertitial {
                         @Override
                         public void onClick(View v) {
                             String packageName = Const.crossPlatformData.get(temp2).getPackageName();
-                            context.startActivity(new Intent(Intent.ACTION_VIEW,
-                                    Uri.parse("market://details?id=" + packageName)));
+                            try {
+                                context.startActivity(new Intent(Intent.ACTION_VIEW,
+                                        Uri.parse("market://details?id=" + packageName)));
+                            } catch (ActivityNotFoundException e) {
+                                e.printStackTrace();
+                            }
                         }
                     });
 

@@ -3,6 +3,7 @@ package com.valrifen.talkwithstrangers.AdsFlowWise;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -215,8 +216,12 @@ public class AlterNative_Ads {
                     @Override
                     public void onClick(View v) {
                         String packageName = Const.crossPlatformData.get(temp2).getPackageName();
-                        context.startActivity(new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("market://details?id=" + packageName)));
+                        try {
+                            context.startActivity(new Intent(Intent.ACTION_VIEW,
+                                    Uri.parse("market://details?id=" + packageName)));
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     }
                 });
 
@@ -226,6 +231,16 @@ public class AlterNative_Ads {
                     @Override
                     public void onClick(View view) {
                         dialog.dismiss();
+                    }
+                });
+                // Closing the promotion, by its button or by back, ends the show like an ad.
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialogInterface) {
+                        if (!FinishTag.equals("Fail")) {
+                            LoadInterstitialAd(mContext, FinishTag);
+                            adsListener1.onAdsClose();
+                        }
                     }
                 });
 
@@ -255,8 +270,8 @@ public class AlterNative_Ads {
     }
 
     /**
-     * Acts only when a back-press ad has been requested; otherwise it neither shows an ad nor
-     * calls adsListener. If the ad is not ready yet, the listener is called straight away.
+     * Shows the back-press ad when one was requested and is ready. If it is not ready yet, or none
+     * was requested, a new one is requested and the listener is called straight away.
      */
     public static void ShowStartAppWithAlternate(Context context, String whichActivity, final AdsCloseListener adsListener) {
         mContext = context;
@@ -271,11 +286,15 @@ public class AlterNative_Ads {
                 } else {
                     FinishTag = whichActivity;
                     BackPressedLoadedFlag = false;
+                    LoadInterstitialAd(mContext, whichActivity);
                     AlterNative_Ads.adsListener1.onAdsClose();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            LoadInterstitialAd(mContext, whichActivity);
+            adsListener.onAdsClose();
         }
 
     }

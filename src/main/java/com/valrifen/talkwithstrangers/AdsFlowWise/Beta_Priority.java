@@ -3,6 +3,7 @@ package com.valrifen.talkwithstrangers.AdsFlowWise;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -96,7 +97,7 @@ public class Beta_Priority {
 
     public static void Show_startapp_Alternate(Context context, String tag, AdsCloseListener interstitialAdsCloselistner) {
         mContext = context;
-        // If no back ad cycle is pending, this returns without calling the listener.
+        // If no back ad cycle is pending, one is requested and the listener is called at once.
         if (Back_Load_Flag) {
             try {
                 Beta_Priority.interstitialAdsCloselistner = interstitialAdsCloselistner;
@@ -107,11 +108,15 @@ public class Beta_Priority {
                 } else {
                     FinishTag = tag;
                     Back_Load_Flag = false;
+                    load_Interstitial_Ads(mContext, tag);
                     interstitialAdsCloselistner.onAdsClose();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            load_Interstitial_Ads(mContext, tag);
+            interstitialAdsCloselistner.onAdsClose();
         }
     }
 
@@ -136,9 +141,9 @@ public class Beta_Priority {
 
     public static void Show_Interstitial_Ads(Activity context, String tag, AdsCloseListener interstitialAdsCloselistner) {
         mContext = context;
-        // Nothing happens unless load_Interstitial_Ads has started a cycle. The flag means a cycle
-        // was requested, not that an ad is ready. Every branch below clears it, so each cycle gets
-        // at most one show attempt.
+        // Without a cycle started by load_Interstitial_Ads, the caller continues at once. The flag
+        // means a cycle was requested, not that an ad is ready. Every branch below clears it, so
+        // each cycle gets at most one show attempt.
         if (FB_Flag_Load) {
             try {
                 Beta_Priority.interstitialAdsCloselistner = interstitialAdsCloselistner;
@@ -151,8 +156,9 @@ public class Beta_Priority {
                     FinishTag = tag;
                     Log.e("Alex","Call");
                     showAdIfAvailable(context);
-                } else if (FB_Interstitial_AD.isAdLoaded()) {
+                } else if (FB_Interstitial_AD != null && FB_Interstitial_AD.isAdLoaded()) {
                     try {
+                        FB_Flag_Load = false;
                         // The dialog is non-cancelable so it stays up until the delayed show runs.
                         progressDialog = new ProgressDialog(mContext);
                         progressDialog.setMessage("Loading Ads....");
@@ -162,7 +168,7 @@ public class Beta_Priority {
                         Handler handler;
                         handler = new Handler();
                         // The ad appears 1500 ms after the progress dialog. FB_Flag_Load is
-                        // cleared only after show() returns, so an exception inside leaves it set.
+                        // cleared before the wait, so a second call in it shows nothing more.
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -220,19 +226,31 @@ public class Beta_Priority {
                         public void onClick(View v) {
                             String url;
                             url = Const.crossPlatformData.get(selectedIndex).getPackageName();
-                            context.startActivity(new Intent("android.intent.action.VIEW",
-                                    Uri.parse("market://details?id=" + url)));
+                            try {
+                                context.startActivity(new Intent("android.intent.action.VIEW",
+                                        Uri.parse("market://details?id=" + url)));
+                            } catch (ActivityNotFoundException e) {
+                                e.printStackTrace();
+                            }
                         }
                     });
                     dialog.show();
 
-                    // Closing only dismisses the dialog; no reload and no listener call happen on
-                    // this path.
                     ImgClose.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
 
                             dialog.dismiss();
+                        }
+                    });
+                    // Closing the promotion, by its button or by back, ends the show like an ad.
+                    dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface dialogInterface) {
+                            if (!FinishTag.equals("Fail")) {
+                                load_Interstitial_Ads(mContext, FinishTag);
+                                interstitialAdsCloselistner.onAdsClose();
+                            }
                         }
                     });
                 } else {
@@ -247,6 +265,8 @@ public class Beta_Priority {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            interstitialAdsCloselistner.onAdsClose();
         }
     }
 
@@ -372,12 +392,11 @@ public class Beta_Priority {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         Log.e("Alex","Can not show ad.44");
-                        // Clearing openAd forces the next cycle to load a fresh one. Unlike the
-                        // interstitial close handlers, this path does not call
-                        // interstitialAdsCloselistner.
+                        // Clearing openAd forces the next cycle to load a fresh one.
                         openAd = null;
                         if(!FinishTag.equals("Fail")){
                             load_Interstitial_Ads(mContext,FinishTag);
+                            interstitialAdsCloselistner.onAdsClose();
                         }
                         isShowingAd = false;
                         FB_Flag_Request = false;
@@ -390,6 +409,9 @@ public class Beta_Priority {
                         FB_Flag_Load = false;
                         FB_Flag_Request = false;
                         load_FB_Interstitial_Ads();
+                        if (!FinishTag.equals("Fail")) {
+                            interstitialAdsCloselistner.onAdsClose();
+                        }
                         Log.e("Alex","load:55 " + fullScreenError.getMessage());
                     }
 
@@ -511,15 +533,14 @@ public class Beta_Priority {
             interstitial_dialog.setOnAdsListener(new FullScreenNativeFB.OnAdsListener() {
                 @Override
                 public void onAddErrorListener() {
-                    // Either outcome starts a new cycle tagged "true". If FB_Flag_Load is clear at
-                    // that moment, this also overwrites FinishTag with "true" before the close
-                    // handlers read it.
-                    load_Interstitial_Ads(mContext,"true");
+                    // Either outcome starts a new cycle with this show's FinishTag, so the close
+                    // handlers still read the tag the show was given.
+                    load_Interstitial_Ads(mContext,FinishTag);
                 }
 
                 @Override
                 public void onAddLoadedListener() {
-                    load_Interstitial_Ads(mContext,"true");
+                    load_Interstitial_Ads(mContext,FinishTag);
                 }
             });
 

@@ -3,6 +3,7 @@ package com.valrifen.talkwithstrangers.AdsFlowWise;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -360,8 +361,8 @@ public class FB_Priority {
     }
 
     /**
-     * Shows at most one ad per primary load, and only while FB_Flag_Load is set; otherwise nothing
-     * runs and the listener is not called. The sources are tried in a fixed order: the loaded
+     * Shows at most one ad per primary load, and only while FB_Flag_Load is set; otherwise the
+     * listener is called at once. The sources are tried in a fixed order: the loaded
      * interstitial, the native full-screen ad when adLoaded is 1, an open-app ad under four hours
      * old, the cross-promotion dialog, and finally no ad. Every path clears FB_Flag_Load first, so
      * a repeated call cannot show the same ad twice until load_Interstitial_Ads sets the flag
@@ -375,14 +376,16 @@ public class FB_Priority {
                 if (FB_Interstitial_AD.isAdLoaded()) {
                     Log.e("AdsDebug", "Call11");
                     try {
+                        FB_Flag_Load = false;
                         progressDialog = new ProgressDialog(mContext);
                         progressDialog.setMessage("Loading Ads....");
                         progressDialog.setCanceledOnTouchOutside(false);
                         progressDialog.setCancelable(false);
                         progressDialog.show();
                         // The progress dialog cannot be cancelled and stays up for 1500 ms before
-                        // the ad is shown. FinishTag is only assigned inside this runnable, so
-                        // close callbacks that fire earlier still see the previous tag.
+                        // the ad is shown; FB_Flag_Load is cleared before that wait, so a second
+                        // call in it shows nothing more. FinishTag is only assigned inside this
+                        // runnable, so close callbacks that fire earlier still see the previous tag.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -458,16 +461,28 @@ public class FB_Priority {
                         public void onClick(View v) {
                             String package_name = Const.crossPlatformData.get(temp).getPackageName();
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + package_name));
-                            context.startActivity(intent);
+                            try {
+                                context.startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                e.printStackTrace();
+                            }
                         }
                     });
                     dialog.show();
-                    // This close button only dismisses the dialog. On this path the close listener
-                    // is not called and nothing is reloaded.
                     ImgClose.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             dialog.dismiss();
+                        }
+                    });
+                    // Closing the promotion, by its button or by back, ends the show like an ad.
+                    dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface dialogInterface) {
+                            if (!FinishTag.equals("Fail")) {
+                                load_Interstitial_Ads(mContext, FinishTag);
+                                interstitialAdsCloselistner.onAdsClose();
+                            }
                         }
                     });
 
@@ -483,6 +498,8 @@ public class FB_Priority {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            _interstitialAdsCloselistner.onAdsClose();
         }
 
     }
@@ -523,8 +540,8 @@ public class FB_Priority {
     }
 
     /**
-     * If the back ad is not ready, the listener is called at once. If Back_Load_Flag is false,
-     * nothing runs, so a listener that finishes the activity is never called.
+     * If the back ad is not ready, or none was requested (Back_Load_Flag false), a new one is
+     * requested and the listener is called at once.
      */
     public static void Show_startapp_Alternate(Context context, String _FinishTag, final AdsCloseListener _interstitialAdsCloselistner) {
         mContext = context;
@@ -538,12 +555,16 @@ public class FB_Priority {
                 } else {
                     FinishTag = _FinishTag;
                     Back_Load_Flag = false;
+                    load_Interstitial_Ads(mContext, _FinishTag);
                     interstitialAdsCloselistner.onAdsClose();
                 }
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            load_Interstitial_Ads(mContext, _FinishTag);
+            _interstitialAdsCloselistner.onAdsClose();
         }
     }
 
@@ -659,6 +680,7 @@ public class FB_Priority {
 
                             if (!FinishTag.equals("Fail")) {
                                 load_Interstitial_Ads(mContext, FinishTag);
+                                interstitialAdsCloselistner.onAdsClose();
                             }
                             // isShowingAd is reset only after dismissal. It blocks a second show
                             // while this one is on screen.
@@ -671,6 +693,10 @@ public class FB_Priority {
                         public void onAdFailedToShowFullScreenContent(FullScreenAdError adError) {
                             FB_Flag_Load = false;
                             FB_Flag_Request = false;
+                            if (!FinishTag.equals("Fail")) {
+                                load_Interstitial_Ads(mContext, FinishTag);
+                                interstitialAdsCloselistner.onAdsClose();
+                            }
                             Log.e("AdsDebug", "load:55 " + adError.getMessage());
                         }
 

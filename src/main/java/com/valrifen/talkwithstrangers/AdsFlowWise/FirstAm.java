@@ -3,6 +3,7 @@ package com.valrifen.talkwithstrangers.AdsFlowWise;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -134,8 +135,8 @@ public class FirstAm {
         mContext = SourceActivity;
         // The sources are tried in a fixed order: AdMob, then Facebook, then the full-screen
         // native ad when FullScreenNativeFB.adLoaded is 1, then the cross-promotion dialog. If none is available, the
-        // close listener fires at once so the caller is never left waiting. Every path except the
-        // delayed Facebook one clears FB_Flag_Load before or as it shows.
+        // close listener fires at once so the caller is never left waiting. Every path clears
+        // FB_Flag_Load before or as it shows.
         if (FB_Flag_Load == true) {
             try{
                 interstitialAdsCloselistner = AdsCloselistner;
@@ -143,8 +144,9 @@ public class FirstAm {
                     FinishTag = Finishtag;
                     AM_Interstitial_AD.show();
                     FB_Flag_Load = false;
-                } else if (FB_Interstitial_AD.isAdLoaded()) {
+                } else if (FB_Interstitial_AD != null && FB_Interstitial_AD.isAdLoaded()) {
                     try {
+                        FB_Flag_Load = false;
                         progressDialog = new ProgressDialog(mContext);
                         progressDialog.setMessage("Loading Ads....");
                         progressDialog.setCanceledOnTouchOutside(false);
@@ -164,9 +166,8 @@ public class FirstAm {
                             }
                         };
                         // The Facebook ad appears only after 1.5 s behind a non-cancelable
-                        // progress dialog. FinishTag and FB_Flag_Load change only when the
-                        // runnable runs. A second call inside that window therefore takes this
-                        // branch again and posts another show.
+                        // progress dialog. FB_Flag_Load is cleared before the wait, so a second
+                        // call inside that window does not post another show.
                         handler.postDelayed(r, 1500);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -216,16 +217,28 @@ public class FirstAm {
                         @Override
                         public void onClick(View v) {
                             final String packagename = Const.crossPlatformData.get(temp).getPackageName();
-                            SourceActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packagename)));
+                            try {
+                                SourceActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packagename)));
+                            } catch (ActivityNotFoundException e) {
+                                e.printStackTrace();
+                            }
                         }
                     });
                     dialog.show();
                     ibclose.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Closing this dialog only dismisses it. The close listener is not
-                            // invoked from this branch.
                             dialog.dismiss();
+                        }
+                    });
+                    // Closing the promotion, by its button or by back, ends the show like an ad.
+                    dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface dialogInterface) {
+                            if (!FinishTag.equals("Fail")) {
+                                load_Interstitial_Ads(mContext, FinishTag);
+                                interstitialAdsCloselistner.onAdsClose();
+                            }
                         }
                     });
                 } else {
@@ -241,6 +254,9 @@ public class FirstAm {
                 e.printStackTrace();
             }
 
+        } else {
+            // No cycle pending (none requested, or every source failed): continue at once.
+            AdsCloselistner.onAdsClose();
         }
     }
 
@@ -352,14 +368,14 @@ public class FirstAm {
                 public void onAddErrorListener() {
                     // Show_Interstitial_Ads cleared FB_Flag_Load before opening this dialog.
                     // Whichever of these fires first therefore starts a new request. The reload in
-                    // the close handler is then skipped while that flag stays true. Passing "true"
-                    // also replaces FinishTag, so a later close is not treated as "Fail".
-                    load_Interstitial_Ads(mContext, "true");
+                    // the close handler is then skipped while that flag stays true. The show's own
+                    // FinishTag is passed on, so a "Fail" show stays "Fail" when it closes.
+                    load_Interstitial_Ads(mContext, FinishTag);
                 }
 
                 @Override
                 public void onAddLoadedListener() {
-                    load_Interstitial_Ads(mContext, "true");
+                    load_Interstitial_Ads(mContext, FinishTag);
                 }
             });
 
@@ -522,8 +538,8 @@ public class FirstAm {
 
     public static void Show_startapp_Alternate(Context mContext, String st_Ads, AdsCloseListener AdsCloselistner) {
         FirstAm.mContext = mContext;
-        // When Back_Load_Flag is false, nothing happens and the listener is never called. In
-        // back_Ads_WithCounter this means the activity is not finished.
+        // When Back_Load_Flag is false, no back ad was requested: it requests one and the listener
+        // is called at once.
         if (Back_Load_Flag == true) {
             try {
                 interstitialAdsCloselistner = AdsCloselistner;
@@ -536,12 +552,17 @@ public class FirstAm {
                 } else {
                     FinishTag = st_Ads;
                     Back_Load_Flag = false;
-                    // If the ad is not ready, the back action proceeds immediately without an ad.
+                    // If the ad is not ready, a new one is requested and the back action proceeds
+                    // immediately without an ad.
+                    load_Interstitial_Ads(mContext, st_Ads);
                     interstitialAdsCloselistner.onAdsClose();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            load_Interstitial_Ads(mContext, st_Ads);
+            AdsCloselistner.onAdsClose();
         }
     }
 

@@ -3,6 +3,7 @@ package com.valrifen.talkwithstrangers.AdsFlowWise;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -413,6 +414,7 @@ public class FlowWiseAds {
 
                     try {
 
+                        FB_Flag_Load = false;
                         progressDialog = new ProgressDialog(mContext);
 
                         progressDialog.setMessage("Loading Ads....");
@@ -421,8 +423,9 @@ public class FlowWiseAds {
                         progressDialog.show();
 
                         // The progress dialog stays up for 1500 ms before the interstitial is
-                        // shown. FinishTag is assigned only when the delayed task runs, not when
-                        // this method returns.
+                        // shown; FB_Flag_Load is cleared before that wait, so a second call in it
+                        // shows nothing more. FinishTag is assigned only when the delayed task
+                        // runs, not when this method returns.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -450,7 +453,7 @@ public class FlowWiseAds {
                     FB_Flag_Load = false;
                     show_fullscreen_Interstitial_Ads();
 
-                } else if (AM_Interstitial_AD.isLoaded()) {
+                } else if (AM_Interstitial_AD != null && AM_Interstitial_AD.isLoaded()) {
 
                     Log.e("Nolan", "Call33");
 
@@ -461,8 +464,6 @@ public class FlowWiseAds {
                     FB_Flag_Load = false;
                 } else if (!Const.crossPlatformData.isEmpty()) {
 
-                    // Closing this dialog only dismisses it. This branch neither reloads nor calls
-                    // the close listener, unlike the others.
                     Log.e("Nolan", "Call55");
 
                     FB_Flag_Load = false;
@@ -517,7 +518,11 @@ public class FlowWiseAds {
 
                             String s = Const.crossPlatformData.get(finalTemp).getPackageName();
 
-                            SourceActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + s)));
+                            try {
+                                SourceActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + s)));
+                            } catch (ActivityNotFoundException e) {
+                                e.printStackTrace();
+                            }
                         }
                     });
 
@@ -529,6 +534,16 @@ public class FlowWiseAds {
                         public void onClick(View v) {
 
                             dialog.dismiss();
+                        }
+                    });
+                    // Closing the promotion, by its button or by back, ends the show like an ad.
+                    dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface dialogInterface) {
+                            if (!FinishTag.equals("Fail")) {
+                                load_Interstitial_Ads(mContext, FinishTag);
+                                FlowWiseAds.interstitialAdsCloselistner.onAdsClose();
+                            }
                         }
                     });
 
@@ -556,8 +571,8 @@ public class FlowWiseAds {
 
     /**
      * Back-press variant with its own flag and its own StartAppAd. It shows Back_startApp_AD when
-     * ready and otherwise calls the listener at once. It does nothing while Back_Load_Flag is
-     * false.
+     * ready and otherwise requests a new one and calls the listener at once, also while
+     * Back_Load_Flag is false.
      */
     public static void Show_startapp_Alternate(Context context, String finishTag, AdsCloseListener interstitialAdsCloselistner) {
 
@@ -578,12 +593,16 @@ public class FlowWiseAds {
 
                     FinishTag = finishTag;
                     Back_Load_Flag = false;
+                    load_Interstitial_Ads(mContext, finishTag);
                     FlowWiseAds.interstitialAdsCloselistner.onAdsClose();
                 }
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            load_Interstitial_Ads(mContext, finishTag);
+            interstitialAdsCloselistner.onAdsClose();
         }
     }
 
@@ -591,8 +610,7 @@ public class FlowWiseAds {
     /**
      * While the back-press request is still in flight, the Activity finishes straight away.
      * Otherwise it finishes from the close listener, either after the ad or immediately if none is
-     * ready. If Back_Load_Flag is false at that point, Show_startapp_Alternate does nothing and
-     * the Activity is not finished.
+     * ready.
      */
     public static void back_Ads_WithCounter(Activity SourceActivity) {
         if (!Back_Request_Flag) {
@@ -979,7 +997,7 @@ public class FlowWiseAds {
 
         } else {
             Log.e("Nolan", "Can not show ad.");
-            load_Interstitial_Ads(mContext, "true");
+            load_Interstitial_Ads(context, "true");
 
         }
     }

@@ -21,16 +21,24 @@ import com.valrifen.talkwithstrangers.basic.BeforeExitActivity;
 import com.valrifen.talkwithstrangers.basic.MainMenuActivity;
 import com.valrifen.talkwithstrangers.livecallmodul.ActivityScheduleCall;
 
+import com.facebook.ads.NativeAd;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.AdsCloseListener;
+import unnamed.InterstitialAds;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -52,6 +60,17 @@ public class AdsTest {
         Beta_Priority.FB_Interstitial_AD = FB_Priority.FB_Interstitial_AD = null;
         FirstAm.AM_Interstitial_AD = FlowWiseAds.AM_Interstitial_AD = null;
         FullScreenNativeFB.adLoaded = 0;
+        FirstAm.Back_Load_Flag = FlowWiseAds.Back_Load_Flag = Beta_Priority.Back_Load_Flag = false;
+        FB_Priority.Back_Load_Flag = AlterNative_Ads.BackPressedLoadedFlag = false;
+        AlterNative_Ads.LoadedFlag = InterstitialAds.adRequested = false;
+        closes = 0;
+    }
+
+    private int closes;
+    private final AdsCloseListener counting = () -> closes++;
+
+    private static Activity screen() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     private static CrossPlatformDatum app(String name, String pkg, String logo, String banner) {
@@ -153,6 +172,99 @@ public class AdsTest {
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(schedule.findViewById(R.id.primary));
         assertNull(menu.findViewById(R.id.primary));
+    }
+
+    /** Each flow's show, taken while its first request is still pending, offers the promotion. */
+    private List<Consumer<Activity>> showsWithAPendingRequest() {
+        return List.of(
+                a -> { FB_Priority.load_Interstitial_Ads(a, "true"); FB_Priority.Show_Interstitial_Ads(a, "false", counting); },
+                a -> { FirstAm.load_Interstitial_Ads(a, "true"); FirstAm.Show_Interstitial_Ads(a, "false", counting); },
+                a -> { Beta_Priority.load_Interstitial_Ads(a, "true"); Beta_Priority.Show_Interstitial_Ads(a, "false", counting); },
+                a -> { FlowWiseAds.load_Interstitial_Ads(a, "true"); FlowWiseAds.Show_Interstitial_Ads(a, "false", counting); },
+                a -> { AlterNative_Ads.LoadInterstitialAd(a, "true"); AlterNative_Ads.ShowInterstitialAd(a, "false", counting); },
+                a -> { InterstitialAds.initAds(a, "true"); InterstitialAds.showAd(a, "false", counting); });
+    }
+
+    @Test
+    public void closingThePromotionByButtonOrBackLetsTheCallerGoOn() {
+        boolean back = false;
+        for (Consumer<Activity> show : showsWithAPendingRequest()) {
+            int before = closes;
+            show.accept(screen());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue("no promotion", dialog != null && dialog.isShowing());
+            assertEquals(before, closes);
+            if (back) {
+                dialog.onBackPressed();
+            } else {
+                dialog.findViewById(R.id.ImgClose).performClick();
+            }
+            back = !back;
+            AppHost.run(100);
+            assertFalse(dialog.isShowing());
+            assertEquals(before + 1, closes);
+        }
+    }
+
+    @Test
+    public void storeLinksWithoutAStoreAppDoNothing() {
+        served("on", "AM");
+        shadowOf(app).checkActivities(true);
+        Activity schedule = AppHost.launch(ActivityScheduleCall.class);
+        AppHost.run(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.native_ad_call_to_action).performClick();
+        schedule.findViewById(R.id.MainContainer).findViewById(R.id.cta).performClick();
+        showsWithAPendingRequest().get(5).accept(schedule);
+        ShadowDialog.getLatestDialog().findViewById(R.id.native_ad_call_to_action).performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void showAfterEverySourceFailedLetsTheCallerGoOn() {
+        Activity screen = screen();
+        FirstAm.load_Interstitial_Ads(screen, "true");
+        Beta_Priority.load_Interstitial_Ads(screen, "true");
+        FB_Priority.load_Interstitial_Ads(screen, "true");
+        AppHost.run(300);
+        FirstAm.Show_Interstitial_Ads(screen, "false", counting);
+        Beta_Priority.Show_Interstitial_Ads(screen, "false", counting);
+        FB_Priority.Show_Interstitial_Ads(screen, "false", counting);
+        assertEquals(3, closes);
+    }
+
+    @Test
+    public void backWithoutAReadyBackAdFinishesEveryScreen() {
+        List<BiConsumer<Activity, Boolean>> flows = List.of(
+                (a, load) -> { if (load) FirstAm.load_Interstitial_Ads(a, "true"); FirstAm.back_Ads_WithCounter(a); },
+                (a, load) -> { if (load) Beta_Priority.load_Interstitial_Ads(a, "true"); Beta_Priority.back_Ads_WithCounter(a); },
+                (a, load) -> { if (load) FB_Priority.load_Interstitial_Ads(a, "true"); FB_Priority.back_Ads_WithCounter(a); },
+                (a, load) -> { if (load) FlowWiseAds.load_Interstitial_Ads(a, "true"); FlowWiseAds.back_Ads_WithCounter(a); },
+                (a, load) -> { if (load) AlterNative_Ads.LoadInterstitialAd(a, "true"); AlterNative_Ads.BackPressWithAlternate(a); });
+        for (BiConsumer<Activity, Boolean> flow : flows) {
+            // The first press comes before any request, the others after a request went unfilled.
+            for (int press = 0; press < 3; press++) {
+                Activity screen = screen();
+                flow.accept(screen, press == 1);
+                assertTrue("press " + press, screen.isFinishing());
+                AppHost.run(100);
+            }
+        }
+    }
+
+    @Test
+    public void aFailTaggedShowDoesNotReportItsClose() {
+        Activity screen = screen();
+        FullScreenNativeFB.adLoaded = 1;
+        FullScreenNativeFB.nativeAd = new NativeAd(screen, "native");
+        Beta_Priority.load_Interstitial_Ads(screen, "true");
+        Beta_Priority.Show_Interstitial_Ads(screen, "Fail", counting);
+        AppHost.run(100);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof FullScreenNativeFB && dialog.isShowing());
+        dialog.findViewById(R.id.ad_close).performClick();
+        AppHost.run(100);
+        assertFalse(dialog.isShowing());
+        assertEquals(0, closes);
     }
 
     @Test
