@@ -79,12 +79,14 @@ public class BeforeExitActivity extends BaseActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(BeforeExitActivity.this, Thankyou.class);
                 startActivity(intent);
+                m_BottomSheetDialog.dismiss();
                 finish();
             }
         });
         tv_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+              m_BottomSheetDialog.dismiss();
               finish();
 
             }

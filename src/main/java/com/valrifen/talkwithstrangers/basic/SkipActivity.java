@@ -44,13 +44,13 @@ public class SkipActivity extends BaseActivity {
             } else {
                 NativeAdHelper nativeAdHelper = new NativeAdHelper();
                 parent.addView(nativeAdHelper.createView(SkipActivity.this));
-                // When the native ad finishes, StartActivity is started but this screen is not
-                // finished, so it stays underneath.
+                // When the native ad finishes, StartActivity is started and this screen closes.
                 nativeAdHelper.setCallback(new NativeAdHelper.Callback() {
                     @Override
                     public void onAdFinished() {
                         Intent i = new Intent(SkipActivity.this, StartActivity.class);
                         startActivity(i);
+                        finish();
                     }
                 });
             }

@@ -229,11 +229,12 @@ public class SplashActivity extends g0 implements SocketListener {
                             /*FOR ADDING LISTS */
                             Const.crossPlatformData.add(source);
                         }
-
+                        Const.cnt = hotlinks.size();
                     }
-                    Const.cnt = hotlinks.size();
-                    Collections.shuffle(crossPlatformData);
-                    Const.crossPlatformData.addAll(crossPlatformData);
+                    if (crossPlatformData != null) {
+                        Collections.shuffle(crossPlatformData);
+                        Const.crossPlatformData.addAll(crossPlatformData);
+                    }
                     Const.cf = response.body().getJsonData().getCF();
                     Const.curl = response.body().getJsonData().getCURL();
                     prefs.setF_ads(response.body().getAdsShowFlag());
@@ -242,7 +243,7 @@ public class SplashActivity extends g0 implements SocketListener {
                     prefs.setFb_ad_inter(response.body().getJsonData().getFBINTERSTITIAL());
                     prefs.setFb_ad_native(response.body().getJsonData().getFBNATIVE());
                     prefs.setFb_ad_banner(response.body().getJsonData().getFBADAPTIVEBANNER());
-                    prefs.setAd_rect(response.body().getJsonData().getFBRECTANGLE());
+                    prefs.setFb_ad_rect(response.body().getJsonData().getFBRECTANGLE());
                     prefs.setFb_nav_banner(response.body().getJsonData().getFBNATIVEBANNER());
 
                     prefs.setAd_id(response.body().getJsonData().getAMAPPID());
@@ -269,8 +270,8 @@ public class SplashActivity extends g0 implements SocketListener {
 
                     /* LOAD INTERTITIAL AD USING ALLKEYLIST CLASS IN ALLINTERTITIAL CLASS */
                     AllIntertitial.loadAds(SplashActivity.this);
-                    Collections.shuffle(accountwiseApps);
                     if (accountwiseApps != null) {
+                        Collections.shuffle(accountwiseApps);
 
                         for (int i = 0; i < accountwiseApps.size(); i++) {
                             CrossPlatformDatum source = new CrossPlatformDatum();
@@ -305,6 +306,7 @@ public class SplashActivity extends g0 implements SocketListener {
                     proceedToNextScreen(SplashActivity.this);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    proceedToNextScreen(SplashActivity.this);
                 }
 
             }
@@ -333,6 +335,9 @@ public class SplashActivity extends g0 implements SocketListener {
     public final void scheduleNextScreen() {
         new Handler().postDelayed(new Runnable() {
             public void run() {
+                if (isFinishing()) {
+                    return;
+                }
                 if (!AllCommonKeyPlace.mainlist.isEmpty()) {
                     startActivity(new Intent(SplashActivity.this, SkipActivity.class));
                 } else {
@@ -460,8 +465,8 @@ public class SplashActivity extends g0 implements SocketListener {
 
             }
         });
-        to.a(this).a(request);
         request.Q(new nn(3000, 1, 1.0f));
+        to.a(this).a(request);
     }
 
     public void parseAccountwiseApps(JSONArray jSONArray) {

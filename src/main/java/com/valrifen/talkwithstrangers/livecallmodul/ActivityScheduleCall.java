@@ -126,10 +126,18 @@ public class ActivityScheduleCall extends Activity {
             this.Calllist.add(call);
         }
         this.lv.setAdapter(new ContactListAdapter(this, this.Calllist));
+        this.txt.setVisibility(this.Calllist.isEmpty() ? View.VISIBLE : View.GONE);
+        this.lv.setVisibility(this.Calllist.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.db.close();
     }
 }

@@ -148,6 +148,12 @@ public class ActivitySeconds extends Activity {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.db.close();
+    }
+
+    @Override
     @SuppressLint("WrongConstant")
     public void onBackPressed() {
         finish();

@@ -80,6 +80,8 @@ public class ActivitySet_Schedule extends Activity {
         // Precondition: secondsTV holds an integer string. Any other text throws
         // NumberFormatException before an alarm is set.
         int time = Integer.parseInt(this.secondsTV.getText().toString());
+        // A time picked in the time picker that lies beyond that delay sets the moment instead.
+        time = Math.max(time, (int) ((this.cal.getTimeInMillis() - System.currentTimeMillis()) / 1000));
         Intent intent = new Intent(this, MyBroadcastReceiver.class);
         intent.putExtra(CallDatabaseHelper.KEY_NAME, this.name);
         intent.putExtra(CallDatabaseHelper.KEY_NUMBER, this.number);
@@ -188,5 +190,11 @@ public class ActivitySet_Schedule extends Activity {
         super.onResume();
         // Marks this screen as current on every resume, including returns from other screens.
         AppController.getInstance().currentActivity = this;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.db.close();
     }
 }

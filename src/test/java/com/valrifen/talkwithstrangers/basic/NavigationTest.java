@@ -1,7 +1,6 @@
 package com.valrifen.talkwithstrangers.basic;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -92,7 +91,7 @@ public class NavigationTest {
         withText(skip.getWindow().getDecorView(), "Continue").performClick();
         AppHost.run(100);
         assertEquals(StartActivity.class, AppHost.next().getClass());
-        assertFalse(skip.isFinishing());
+        assertTrue(skip.isFinishing());
     }
 
     @Test

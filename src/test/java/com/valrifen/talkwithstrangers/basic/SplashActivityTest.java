@@ -93,4 +93,12 @@ public class SplashActivityTest {
         assertNotNull(next);
         assertEquals(StartActivity.class, next.getClass());
     }
+
+    @Test
+    public void recordWithoutAppListsStillSetsTheAdsAndOpensStart() throws Exception {
+        Activity next = launch("data-no-lists.json");
+        assertNotNull(next);
+        assertEquals(StartActivity.class, next.getClass());
+        assertEquals("AM", new AppPrefs(next).getPri());
+    }
 }

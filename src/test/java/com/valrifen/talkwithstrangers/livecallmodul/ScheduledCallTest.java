@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.TimePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
@@ -23,7 +25,10 @@ import com.valrifen.talkwithstrangers.SDK.AppPrefs;
 import com.valrifen.talkwithstrangers.basic.MainMenuActivity;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CallDatabaseHelper;
@@ -163,6 +169,29 @@ public class ScheduledCallTest {
         List<String> texts = AppHost.texts(callAndRing(seconds));
         assertTrue(texts.toString(), texts.containsAll(List.of("Quinn Abara", "555-0142")));
         assertFalse(texts.contains("Yara Lind"));
+    }
+
+    @Test
+    public void aTimePickedInTheScheduleScreenSetsWhenTheCallRings() {
+        TimeZone zone = TimeZone.getDefault();
+        // A zone where it is about six in the morning now, so 90 minutes on is still today.
+        long day = 24 * 3600000L;
+        long offset = Math.floorMod(6 * 3600000L - System.currentTimeMillis(), day);
+        TimeZone.setDefault(new SimpleTimeZone((int) (offset >= day / 2 ? offset - day : offset), "Morning"));
+        try {
+            Activity schedule = tapRow(saveCallers(openCallForm(), "Alice", "111"), 0);
+            Calendar at = Calendar.getInstance();
+            at.add(Calendar.MINUTE, 90);
+            schedule.findViewById(R.id.timeBtn).performClick();
+            TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateTime(at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE));
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            schedule.findViewById(R.id.videoCall).performClick();
+            ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
+            assertTrue(Math.abs(alarms.peekNextScheduledAlarm().triggerAtTime - at.getTimeInMillis()) < 61000);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
