@@ -1,14 +1,18 @@
 // Stand-in for the app's backend, which can't be had: the config POST (address of the socket
 // server), the ad/app-list record GET under both paths the app uses, the promo images and videos,
 // and the socket events Mini_App_register / Mini_App_config. The app reaches it as sdk.example
-// through the JVM hosts file next to this script. Env: PORT (default 80), DATA (record file, read
-// on every request; default data.json next to this script).
+// through the JVM hosts file next to this script. The same requests are also served over HTTPS on
+// port 443 with the self-signed sdk.example certificate in tls/ (the test JVM trusts it through
+// tls/truststore.p12). Env: PORT (default 80), DATA (record file, read on every request; default
+// data.json next to this script).
 const fs = require('fs');
 const http = require('http');
+const https = require('https');
 const path = require('path');
 const { Server } = require('socket.io');
 
 const PORT = Number(process.env.PORT || 80);
+const TLS = path.join(__dirname, 'tls');
 const DATA = path.resolve(process.env.DATA || path.join(__dirname, 'data.json'));
 const PUBLIC = path.join(__dirname, 'public');
 const TYPES = { '.png': 'image/png', '.mp4': 'video/mp4' };
@@ -55,6 +59,10 @@ function handle(req, res) {
 }
 
 const server = http.createServer(handle);
+const tlsServer = https.createServer({
+    key: fs.readFileSync(path.join(TLS, 'key.pem')),
+    cert: fs.readFileSync(path.join(TLS, 'cert.pem')),
+}, handle);
 const io = new Server(server);
 const ids = new Map(); // DeviceId -> Id, kept while the server runs
 
@@ -75,7 +83,9 @@ io.on('connection', (socket) => {
     });
 });
 
-server.listen(PORT, '127.0.0.1', () => console.log('listening on ' + PORT));
+server.listen(PORT, '127.0.0.1', () => {
+    tlsServer.listen(443, '127.0.0.1', () => console.log('listening on ' + PORT + ' and 443 (https)'));
+});
 
 process.on('SIGTERM', () => {
     io.close();

@@ -18,7 +18,7 @@ public class APIClient {
             Retrofit.Builder builder=new Retrofit.Builder();
             // The base URL ends with a slash. The relative path in APIInterface is resolved
             // against it.
-            builder.baseUrl("http://sdk.example/");
+            builder.baseUrl("https://sdk.example/");
             builder.addConverterFactory(GsonConverterFactory.create());
             retrofit=builder.build();
 

@@ -77,7 +77,7 @@ public class SplashActivity extends g0 implements SocketListener {
     public String requestBody;
     public String logTag = SplashActivity.class.getSimpleName();
     public NetworkHelper networkHelper;
-    public static String configUrl = "http://sdk.example/sdk/Web-services/Displayrecord.php?PackageName=com.valrifen.talkwithstrangers&&DAId=152";
+    public static String configUrl = "https://sdk.example/sdk/Web-services/Displayrecord.php?PackageName=com.valrifen.talkwithstrangers&&DAId=152";
     public CountDownTimer cTimer;
 
     public native String DescMode(String str);
