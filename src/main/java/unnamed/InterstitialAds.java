@@ -46,7 +46,7 @@ public class InterstitialAds {
         InterstitialAds.context = context;
         SdkSetup.setApplicationId(FbAdKeys.appId);
         SdkSetup.initialize(context);
-        com.facebook.appevents.g.a(((Activity) context).getApplication());
+        com.facebook.appevents.AppEventsLogger.activateApp(((Activity) context).getApplication());
         AdSettings.addTestDevice(AllKeyList.AM_Test_Device_Id);
         // adRequested blocks a second load while one is pending. showAd clears it once an ad or
         // fallback has been shown, so the next initAds can request again.

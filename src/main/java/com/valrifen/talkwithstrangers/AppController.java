@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.provider.Settings;
 
+import com.danikula.videocache.HttpProxyCacheServer;
+
 import java.io.File;
 import java.net.URISyntaxException;
 import java.util.Random;
@@ -17,7 +19,6 @@ import io.socket.client.Socket;
 import unnamed.ServerUrls;
 import unnamed.SocketManager;
 import unnamed.VersionInfo;
-import unnamed.vy;
 
 public class AppController extends Application {
     public VersionInfo versionInfo;
@@ -51,7 +52,7 @@ public class AppController extends Application {
 
     public boolean sdkReady;
 
-    public vy proxyCache;
+    public HttpProxyCacheServer proxyCache;
 
     public static AppController mInstance;
 
@@ -59,9 +60,9 @@ public class AppController extends Application {
      * The context's application must be an AppController or the cast throws. The cache is built on
      * first use and reused afterwards.
      */
-    public static vy getProxyCache(Context context) {
+    public static HttpProxyCacheServer getProxyCache(Context context) {
         AppController app = (AppController) context.getApplicationContext();
-        vy cache = app.proxyCache;
+        HttpProxyCacheServer cache = app.proxyCache;
         if (cache == null) {
             cache = app.buildProxyCache();
             app.proxyCache = cache;
@@ -102,10 +103,10 @@ public class AppController extends Application {
         }
     }
 
-    public final vy buildProxyCache() {
-        vy.b builder = new vy.b(this);
-        builder.c(new File(getExternalCacheDir(), "video-cache"));
-        return builder.a();
+    public final HttpProxyCacheServer buildProxyCache() {
+        HttpProxyCacheServer.Builder builder = new HttpProxyCacheServer.Builder(this);
+        builder.cacheDirectory(new File(getExternalCacheDir(), "video-cache"));
+        return builder.build();
     }
 
     @Override

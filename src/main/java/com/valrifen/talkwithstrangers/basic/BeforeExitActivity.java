@@ -97,7 +97,7 @@ public class BeforeExitActivity extends BaseActivity {
         // attaches it; the cast and BottomSheetBehavior.from depend on this order.
         ViewParent parent = view.getParent();
         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) parent);
-        behavior.i0(1000);
+        behavior.setPeekHeight(1000);
         m_BottomSheetDialog.show();
     }
 }

@@ -9,6 +9,26 @@ import android.os.Handler;
 import android.provider.Settings;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.valrifen.talkwithstrangers.AdsFlowWise.AllIntertitial;
 import com.valrifen.talkwithstrangers.AdsFlowWise.AllKeyList;
 import com.valrifen.talkwithstrangers.AdsFlowWise.Const;
@@ -49,31 +69,13 @@ import unnamed.NoInternetDialog;
 import unnamed.RoomDataHolder;
 import unnamed.SessionCache;
 import unnamed.SocketListener;
-import unnamed.bo;
-import unnamed.co;
 import unnamed.VersionInfo;
-import unnamed.do_;
-import unnamed.eo;
-import unnamed.g0;
-import unnamed.jn;
-import unnamed.lo;
 import unnamed.SocketManager;
-import unnamed.nn;
-import unnamed.po;
-import unnamed.sn;
-import unnamed.so;
-import unnamed.tn;
-import unnamed.to;
-import unnamed.un;
-import unnamed.vn;
-import unnamed.wn;
-import unnamed.xn;
-import unnamed.yn;
 
-public class SplashActivity extends g0 implements SocketListener {
+public class SplashActivity extends AppCompatActivity implements SocketListener {
     public VersionInfo serverConfig;
-    public po configRequest;
-    public xn requestQueue;
+    public JsonObjectRequest configRequest;
+    public RequestQueue requestQueue;
     public String requestBody;
     public String logTag = SplashActivity.class.getSimpleName();
     public NetworkHelper networkHelper;
@@ -357,8 +359,8 @@ public class SplashActivity extends g0 implements SocketListener {
             e.printStackTrace();
         }
         Uri.Builder buildUpon = Uri.parse(str).buildUpon();
-        configRequest = new po(1, buildUpon.toString(), null, new yn.b<JSONObject>() {
-            public void a(JSONObject jSONObject) {
+        configRequest = new JsonObjectRequest(Request.Method.POST, buildUpon.toString(), (JSONObject) null, new Listener<JSONObject>() {
+            public void onResponse(JSONObject jSONObject) {
                 try {
                     serverConfig.setServerUrl(jSONObject.getString("URL") + ":" + jSONObject.getString("PORT"));
                     loadAdConfiguration();
@@ -367,14 +369,14 @@ public class SplashActivity extends g0 implements SocketListener {
                 }
 
             }
-        }, new yn.a() {
-            public void a(do_ volleyError) {
+        }, new ErrorListener() {
+            public void onErrorResponse(VolleyError volleyError) {
                 loadAdConfiguration();
                 volleyError.printStackTrace();
-                tn networkResponse = volleyError.a;
-                if ((volleyError instanceof bo) && networkResponse != null) {
+                NetworkResponse networkResponse = volleyError.networkResponse;
+                if ((volleyError instanceof ServerError) && networkResponse != null) {
                     try {
-                        String body = new String(networkResponse.a, lo.d(networkResponse.b));
+                        String body = new String(networkResponse.data, HttpHeaderParser.parseCharset(networkResponse.headers));
                         new JSONObject(body);
                         Log.e("", "");
 
@@ -384,39 +386,39 @@ public class SplashActivity extends g0 implements SocketListener {
                         e2.printStackTrace();
                     }
                 }
-                if (volleyError instanceof sn) {
+                if (volleyError instanceof TimeoutError) {
                 }
-                if ((volleyError instanceof bo) || (volleyError instanceof jn) || (volleyError instanceof vn) || (volleyError instanceof un)) {
+                if ((volleyError instanceof ServerError) || (volleyError instanceof NoConnectionError) || (volleyError instanceof NetworkError) || (volleyError instanceof AuthFailureError)) {
                 }
-                if (volleyError instanceof co) {
+                if (volleyError instanceof ParseError) {
                 }
             }
         }) {
-            public byte[] i() {
+            public byte[] getBody() {
                 byte[] emptyBody = null;
                 try {
                     return requestBody != null ? requestBody.getBytes("utf-8") : emptyBody;
                 } catch (Exception e) {
-                    eo.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
+                    VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
                     return null;
                 }
             }
 
-            public String l() {
+            public String getBodyContentType() {
                 return "application/json; charset=utf-8";
             }
         };
-        configRequest.Q(new nn(30000, 1, 1.0f));
-        configRequest.S("MY_TAG");
-        requestQueue.a(configRequest);
+        configRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+        configRequest.setTag("MY_TAG");
+        requestQueue.add(configRequest);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_splash);
+        setContentView(R.layout.activity_splash);
         AppController.getInstance().sdkReady = false;
-        requestQueue = to.a(this);
+        requestQueue = Volley.newRequestQueue(this);
         networkHelper = new NetworkHelper(this);
         serverConfig = new VersionInfo(this);
         AppController.getInstance().versionInfo = serverConfig;
@@ -428,7 +430,7 @@ public class SplashActivity extends g0 implements SocketListener {
         }
         AppController.getInstance().currentActivity = this;
         if (networkHelper.isConnected()) {
-            new ConfigLoadTask().execute(new Void[0]);
+            new ConfigLoadTask().execute();
         } else {
             try {
                 new NoInternetDialog.Builder(AppController.getInstance().currentActivity).build().show();
@@ -439,9 +441,9 @@ public class SplashActivity extends g0 implements SocketListener {
     }
 
     public void fetchAppLists() {
-        wn<String> request = new so(0, configUrl, new yn.b<String>() {
+        Request<String> request = new StringRequest(Request.Method.GET, configUrl, new Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
 
                 if (response != null) {
                     try {
@@ -459,14 +461,14 @@ public class SplashActivity extends g0 implements SocketListener {
                     }
                 }
             }
-        }, new yn.a() {
+        }, new ErrorListener() {
             @Override
-            public void a(do_ error) {
+            public void onErrorResponse(VolleyError error) {
 
             }
         });
-        request.Q(new nn(3000, 1, 1.0f));
-        to.a(this).a(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(3000, 1, 1.0f));
+        Volley.newRequestQueue(this).add(request);
     }
 
     public void parseAccountwiseApps(JSONArray jSONArray) {

@@ -103,7 +103,7 @@ public class ActivityScheduleCall extends Activity {
                 } catch (Exception e) {
                     // Any exception while building or starting the intent ends in this long toast
                     // instead of a crash.
-                    Toast.makeText(ActivityScheduleCall.this.getApplicationContext(), "Please Select Medium Size Video and Image...", 1).show();
+                    Toast.makeText(ActivityScheduleCall.this.getApplicationContext(), "Please Select Medium Size Video and Image...", Toast.LENGTH_LONG).show();
                 }
             }
         });

@@ -67,7 +67,7 @@ public class ActivitySeconds extends Activity {
         // that wakes the device. Example: 10 seconds gives now + 10000 ms.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 234324243, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         ((AlarmManager) getSystemService(ALARM_SERVICE)).set(0, System.currentTimeMillis() + ((long) (time * 1000)), pendingIntent);
-        Toast.makeText(this, "Call set in " + time + " seconds", 0).show();
+        Toast.makeText(this, "Call set in " + time + " seconds", Toast.LENGTH_SHORT).show();
         // Closes the screen once the alarm is set.
         onBackPressed();
     }
@@ -125,17 +125,17 @@ public class ActivitySeconds extends Activity {
         ImageRequestManager.with(this.context).load(this.path).into(this.user);
         this.nam.setText(this.name);
         this.numbers.setText(this.number);
-        holoCircleSeekBar.setOnSeekBarChangeListener(new HoloCircleSeekBar.a() {
-            public void c(HoloCircleSeekBar seekBar, int value, boolean fromUser) {
+        holoCircleSeekBar.setOnSeekBarChangeListener(new HoloCircleSeekBar.OnCircleSeekBarChangeListener() {
+            public void onProgressChanged(HoloCircleSeekBar seekBar, int value, boolean fromUser) {
                 // Adds 2, so the smallest delay shown is 2 seconds. Seek value 0 shows "2"; value
                 // 8 shows "10".
                 ActivitySeconds.this.secondsTV.setText(String.valueOf(value + 2));
             }
 
-            public void b(HoloCircleSeekBar seekBar) {
+            public void onStartTrackingTouch(HoloCircleSeekBar seekBar) {
             }
 
-            public void a(HoloCircleSeekBar seekBar) {
+            public void onStopTrackingTouch(HoloCircleSeekBar seekBar) {
             }
         });
     }

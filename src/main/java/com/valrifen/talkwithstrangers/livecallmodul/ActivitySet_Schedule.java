@@ -94,7 +94,7 @@ public class ActivitySet_Schedule extends Activity {
         // gives now + 10000 ms.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 234324243, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         ((AlarmManager) getSystemService(ALARM_SERVICE)).set(0, System.currentTimeMillis() + ((long) (time * 1000)), pendingIntent);
-        Toast.makeText(this, "Call set in " + time + " seconds", 0).show();
+        Toast.makeText(this, "Call set in " + time + " seconds", Toast.LENGTH_SHORT).show();
         // Closes the screen once the alarm is set.
         onBackPressed();
     }
@@ -161,17 +161,17 @@ public class ActivitySet_Schedule extends Activity {
         this.user.setImageURI(Uri.parse(this.path));
         this.nam.setText(this.name);
         this.numbers.setText(this.number);
-        holoCircleSeekBar.setOnSeekBarChangeListener(new HoloCircleSeekBar.a() {
-            public void c(HoloCircleSeekBar seekBar, int value, boolean fromUser) {
+        holoCircleSeekBar.setOnSeekBarChangeListener(new HoloCircleSeekBar.OnCircleSeekBarChangeListener() {
+            public void onProgressChanged(HoloCircleSeekBar seekBar, int value, boolean fromUser) {
                 // Adds 2, so the smallest delay shown is 2 seconds. Seek value 0 shows "2"; value
                 // 8 shows "10".
                 ActivitySet_Schedule.this.secondsTV.setText(String.valueOf(value + 2));
             }
 
-            public void b(HoloCircleSeekBar seekBar) {
+            public void onStartTrackingTouch(HoloCircleSeekBar seekBar) {
             }
 
-            public void a(HoloCircleSeekBar seekBar) {
+            public void onStopTrackingTouch(HoloCircleSeekBar seekBar) {
             }
         });
         this.tm = (TextView) findViewById(R.id.timeBtn);

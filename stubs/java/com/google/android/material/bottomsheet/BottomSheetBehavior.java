@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.material.bottomsheet.BottomSheetBehavior: from(View) and the
-// peek-height setter i0(int) that the exit sheet calls.
+// peek-height setter that the exit sheet calls.
 package com.google.android.material.bottomsheet;
 
 import android.view.View;
@@ -14,7 +14,7 @@ public class BottomSheetBehavior {
     }
 
     /** Sets the peek height. */
-    public void i0(int peekHeight) {
+    public void setPeekHeight(int peekHeight) {
         this.peekHeight = peekHeight;
     }
 }

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.danikula.videocache.HttpProxyCacheServer;
 import com.valrifen.talkwithstrangers.AppController;
 import com.valrifen.talkwithstrangers.LiveVideoCall.utils.CommonClass;
 
 import unnamed.BaseActivity;
 import unnamed.VideoLayoutBinding;
 import unnamed.VideoLayoutBindingImpl;
-import unnamed.vy;
 
 /**
  * The call screen: plays the served stranger video CommonClass.videos[CommonClass.videocounter]
@@ -50,7 +50,7 @@ public class ConnectActivity extends BaseActivity {
         CommonClass.videocounter %= CommonClass.videos.size();
         final int position = CommonClass.videocounter;
         final String url = CommonClass.videos.get(position);
-        final vy proxyCache = AppController.getProxyCache(this);
+        final HttpProxyCacheServer proxyCache = AppController.getProxyCache(this);
         final Handler mainHandler = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             String localUrl = proxyCache.getProxyUrl(url);

@@ -1,7 +1,7 @@
-// Stand-in for the AndroidVideoCache HttpProxyCacheServer (vy) and its Builder (vy.b): instead of
+// Stand-in for the AndroidVideoCache HttpProxyCacheServer and its Builder: instead of
 // serving through a local proxy it downloads the video into the cache directory and hands back the
 // local file's address.
-package unnamed;
+package com.danikula.videocache;
 
 import android.content.Context;
 import android.net.Uri;
@@ -13,10 +13,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 
-public class vy {
+public class HttpProxyCacheServer {
     private final File cacheDir;
 
-    vy(File cacheDir) {
+    HttpProxyCacheServer(File cacheDir) {
         this.cacheDir = cacheDir;
     }
 
@@ -44,22 +44,19 @@ public class vy {
         return Uri.fromFile(file).toString();
     }
 
-    /**
-     * Builder: b(Context), c(cache directory), a() builds.
-     */
-    public static class b {
+    public static class Builder {
         private File cacheDir;
 
-        public b(Context context) {
+        public Builder(Context context) {
         }
 
-        public b c(File cacheDir) {
+        public Builder cacheDirectory(File cacheDir) {
             this.cacheDir = cacheDir;
             return this;
         }
 
-        public vy a() {
-            return new vy(cacheDir);
+        public HttpProxyCacheServer build() {
+            return new HttpProxyCacheServer(cacheDir);
         }
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for androidx.appcompat.app.AppCompatActivity (the superclass of SplashActivity and BaseActivity).
-package unnamed;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
-public class g0 extends Activity {
+public class AppCompatActivity extends Activity {
 }
