@@ -28,25 +28,25 @@ import java.util.concurrent.Executor;
 // ---- Glide: decoders, resources, bitmap pool ----
 
 /** Decodes a T into a resource of Z. */
-interface xp<T, Z> {
-    boolean a(T source, vp options) throws IOException;
+interface ResourceDecoder<T, Z> {
+    boolean handles(T source, Options options) throws IOException;
 
-    pr<Z> b(T source, int width, int height, vp options) throws IOException;
+    Resource<Z> decode(T source, int width, int height, Options options) throws IOException;
 }
 
 /** A decoded resource: its value, class, size in bytes, and recycling. */
-interface pr<Z> {
+interface Resource<Z> {
     Z get();
 
-    Class<Z> c();
+    Class<Z> getResourceClass();
 
-    int b();
+    int getSize();
 
-    void a();
+    void recycle();
 }
 
 /** Decoder options. */
-final class vp {
+final class Options {
 }
 
 /** A bitmap pool strategy. */
@@ -64,9 +64,9 @@ interface BitmapStrategy {
     Bitmap removeLast();
 }
 
-/** A pooled object; a() hands it back to its pool. */
-interface gs {
-    void a();
+/** A pooled object; offer() hands it back to its pool. */
+interface Poolable {
+    void offer();
 }
 
 // ---- Dagger ----

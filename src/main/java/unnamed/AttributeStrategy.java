@@ -18,11 +18,7 @@ public class AttributeStrategy implements BitmapStrategy {
     }
 
     public static String buildBitmapKey(Bitmap bitmap) {
-        final int width = bitmap.getWidth();
-        final int height = bitmap.getHeight();
-        final Bitmap.Config config = bitmap.getConfig();
-
-        return buildKeyString(width, height, config);
+        return buildKeyString(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
     }
 
     @Override
@@ -37,12 +33,9 @@ public class AttributeStrategy implements BitmapStrategy {
 
     @Override
     public void put(Bitmap bitmap) {
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
-        Bitmap.Config config = bitmap.getConfig();
         // The pooled Key is compared by value, so a reused instance still finds entries stored
         // under an equal key.
-        Key key = keyPool.get(width, height, config);
+        Key key = keyPool.get(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
         cache.put(key, bitmap);
     }
 
@@ -80,7 +73,7 @@ public class AttributeStrategy implements BitmapStrategy {
         }
     }
 
-    public static class Key implements gs {
+    public static class Key implements Poolable {
         public final KeyPool offer;
         public int width;
         public int height;
@@ -94,7 +87,7 @@ public class AttributeStrategy implements BitmapStrategy {
          * This hands the key back to its pool so a later get can reuse it.
          */
         @Override
-        public void a() {
+        public void offer() {
             offer.release(this);
         }
 

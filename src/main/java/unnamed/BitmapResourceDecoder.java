@@ -2,20 +2,20 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public final class BitmapResourceDecoder implements xp<Bitmap, Bitmap> {
+public final class BitmapResourceDecoder implements ResourceDecoder<Bitmap, Bitmap> {
 
   @Override
-  public final pr<Bitmap> b(Bitmap source, int width, int height, vp options) {
+  public final Resource<Bitmap> decode(Bitmap source, int width, int height, Options options) {
     // width, height and options are ignored, and the source bitmap is wrapped as is.
     return new BitmapResource(source);
   }
 
   @Override
-  public final boolean a(Bitmap source, vp options) {
+  public final boolean handles(Bitmap source, Options options) {
     // Every bitmap is accepted.
     return true;
   }
-  public static final class BitmapResource implements pr<Bitmap> {
+  public static final class BitmapResource implements Resource<Bitmap> {
     public final Bitmap bitmap;
 
     public BitmapResource(Bitmap bitmap) {
@@ -23,12 +23,12 @@ public final class BitmapResourceDecoder implements xp<Bitmap, Bitmap> {
     }
 
     @Override
-    public int b() {
+    public int getSize() {
       return BitmapSizes.getByteSize(this.bitmap);
     }
 
     @Override
-    public Class<Bitmap> c() {
+    public Class<Bitmap> getResourceClass() {
       return Bitmap.class;
     }
 
@@ -41,7 +41,7 @@ public final class BitmapResourceDecoder implements xp<Bitmap, Bitmap> {
      * Empty body, so the wrapped bitmap is left untouched here.
      */
     @Override
-    public void a() {
+    public void recycle() {
     }
   }
 }

@@ -13,7 +13,7 @@ import java.util.Map;
  * @param <K> The key type.
  * @param <V> The value type.
  */
-public class GroupedLinkedMap<K extends gs, V> {
+public class GroupedLinkedMap<K extends Poolable, V> {
     /**
      * Sentinel of a circular doubly linked list: head.next is the front and head.prev the back. It
      * has a null key and never holds values.
@@ -42,7 +42,7 @@ public class GroupedLinkedMap<K extends gs, V> {
         } else {
             // The mapped entry keeps the key it was created with, so the equal key passed here is
             // not stored.
-            key.a();
+            key.offer();
         }
 
         entry.add(value);
@@ -62,7 +62,7 @@ public class GroupedLinkedMap<K extends gs, V> {
             entry = new Entry<>(key);
             keyToEntry.put(key, entry);
         } else {
-            key.a();
+            key.offer();
         }
 
         moveToFront(entry);
@@ -90,7 +90,7 @@ public class GroupedLinkedMap<K extends gs, V> {
 
             // Release the key now that it is no longer mapped.
             //noinspection ConstantConditions
-            last.key.a();
+            last.key.offer();
 
             // This link is still valid after removeEntry, which relinks the neighbours but leaves
             // this entry's own prev and next in place.

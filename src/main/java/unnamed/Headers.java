@@ -8,5 +8,5 @@ public interface Headers {
   /**
    * Built once when the interface is initialised and shared by all users.
    */
-  Headers DEFAULT = new dt.a().a();
+  Headers DEFAULT = new LazyHeaders.Builder().build();
 }

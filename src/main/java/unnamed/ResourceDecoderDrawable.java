@@ -7,32 +7,31 @@ import android.graphics.drawable.BitmapDrawable;
 import java.io.IOException;
 
 /**
- * A {@link xp} that wraps a decoder that returns {@link Bitmap}s
+ * A {@link ResourceDecoder} that wraps a decoder that returns {@link Bitmap}s
  * and converts the decoded bitmaps to {@link BitmapDrawable}s.
  */
-public class ResourceDecoderDrawable<DataType> implements xp<DataType, BitmapDrawable> {
+public class ResourceDecoderDrawable<DataType> implements ResourceDecoder<DataType, BitmapDrawable> {
   public final Resources resources;
-  public final xp<DataType, Bitmap> bitmapDecoder;
+  public final ResourceDecoder<DataType, Bitmap> bitmapDecoder;
 
-  public ResourceDecoderDrawable(Resources resources, xp<DataType, Bitmap> bitmapDecoder) {
-    this.resources = ly.d(resources);
-    this.bitmapDecoder = ly.d(bitmapDecoder);
+  public ResourceDecoderDrawable(Resources resources, ResourceDecoder<DataType, Bitmap> bitmapDecoder) {
+    this.resources = GlidePreconditions.checkNotNull(resources);
+    this.bitmapDecoder = GlidePreconditions.checkNotNull(bitmapDecoder);
   }
 
   /**
    * Whether a source is handled is decided entirely by the bitmap decoder.
    */
   @Override
-  public boolean a(DataType source, vp options) throws IOException {
-    return bitmapDecoder.a(source, options);
+  public boolean handles(DataType source, Options options) throws IOException {
+    return bitmapDecoder.handles(source, options);
   }
 
   @Override
-  public pr<BitmapDrawable> b(DataType source, int width, int height, vp options)
+  public Resource<BitmapDrawable> decode(DataType source, int width, int height, Options options)
           throws IOException {
     // Size and options go to the bitmap decoder unchanged, and only its result is converted to a
     // drawable.
-    pr<Bitmap> bitmapResource = bitmapDecoder.b(source, width, height, options);
-    return vu.e(resources, bitmapResource);
+    return LazyBitmapDrawableResource.obtain(resources, bitmapDecoder.decode(source, width, height, options));
   }
 }

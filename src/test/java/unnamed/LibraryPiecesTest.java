@@ -56,14 +56,14 @@ public class LibraryPiecesTest {
         ResourceDecoderDrawable<Bitmap> decoder =
                 new ResourceDecoderDrawable<>(context.getResources(), new BitmapResourceDecoder());
 
-        assertTrue(decoder.a(source, new vp()));
-        pr<BitmapDrawable> resource = decoder.b(source, 100, 100, new vp());
+        assertTrue(decoder.handles(source, new Options()));
+        Resource<BitmapDrawable> resource = decoder.decode(source, 100, 100, new Options());
         BitmapDrawable drawable = resource.get();
         assertSame(source, drawable.getBitmap());
         assertEquals(12, drawable.getIntrinsicWidth());
         assertEquals(8, drawable.getIntrinsicHeight());
-        assertEquals(12 * 8 * 4, resource.b());
-        assertEquals(BitmapDrawable.class, resource.c());
+        assertEquals(12 * 8 * 4, resource.getSize());
+        assertEquals(BitmapDrawable.class, resource.getResourceClass());
     }
 
     /** A timeline of count windows that remembers the last window it filled in. */

@@ -8,11 +8,11 @@ import android.graphics.drawable.BitmapDrawable;
  * A drawable resource over a bitmap resource: each get() wraps the bitmap in a new BitmapDrawable,
  * and size and recycling are those of the bitmap resource.
  */
-public final class vu implements pr<BitmapDrawable> {
+public final class LazyBitmapDrawableResource implements Resource<BitmapDrawable> {
     public final Resources resources;
-    public final pr<Bitmap> bitmapResource;
+    public final Resource<Bitmap> bitmapResource;
 
-    public vu(Resources resources, pr<Bitmap> bitmapResource) {
+    public LazyBitmapDrawableResource(Resources resources, Resource<Bitmap> bitmapResource) {
         this.resources = resources;
         this.bitmapResource = bitmapResource;
     }
@@ -20,11 +20,11 @@ public final class vu implements pr<BitmapDrawable> {
     /**
      * Returns null for a null bitmap resource.
      */
-    public static pr<BitmapDrawable> e(Resources resources, pr<Bitmap> bitmapResource) {
+    public static Resource<BitmapDrawable> obtain(Resources resources, Resource<Bitmap> bitmapResource) {
         if (bitmapResource == null) {
             return null;
         }
-        return new vu(resources, bitmapResource);
+        return new LazyBitmapDrawableResource(resources, bitmapResource);
     }
 
     @Override
@@ -33,27 +33,27 @@ public final class vu implements pr<BitmapDrawable> {
     }
 
     @Override
-    public Class<BitmapDrawable> c() {
+    public Class<BitmapDrawable> getResourceClass() {
         return BitmapDrawable.class;
     }
 
     @Override
-    public int b() {
-        return bitmapResource.b();
+    public int getSize() {
+        return bitmapResource.getSize();
     }
 
     @Override
-    public void a() {
-        bitmapResource.a();
+    public void recycle() {
+        bitmapResource.recycle();
     }
 }
 
 /** Argument checks. */
-final class ly {
+final class GlidePreconditions {
     /**
      * Returns the argument, or throws NullPointerException when it is null.
      */
-    static <T> T d(T arg) {
+    static <T> T checkNotNull(T arg) {
         if (arg == null) {
             throw new NullPointerException("Argument must not be null");
         }
