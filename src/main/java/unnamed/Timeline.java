@@ -4,7 +4,7 @@ package unnamed;
 public abstract class Timeline {
 
   /** A timeline with no media. */
-  public static final Timeline EMPTY = new fu3();
+  public static final Timeline EMPTY = new EmptyTimeline();
 
   /** Returns whether the timeline is empty. */
   public final boolean isEmpty() {
@@ -23,14 +23,14 @@ public abstract class Timeline {
   public abstract int getWindowCount();
 
   /**
-   * Populates a {@link eu3} with data for the period at the specified index.
+   * Populates a {@link Period} with data for the period at the specified index.
    *
    * @param periodIndex The index of the period.
-   * @param period      The {@link eu3} to populate.
+   * @param period      The {@link Period} to populate.
    * @param setIds      Whether ids should be populated.
-   * @return The populated {@link eu3}.
+   * @return The populated {@link Period}.
    */
-  public abstract eu3 getPeriod(int periodIndex, eu3 period, boolean setIds);
+  public abstract Period getPeriod(int periodIndex, Period period, boolean setIds);
 
   /**
    * Returns the index of the period identified by {@code uid}.
@@ -41,41 +41,41 @@ public abstract class Timeline {
   public abstract int getIndexOfPeriod(Object uid);
 
   /**
-   * Populates a {@link hu3} with data for the window at the specified index.
+   * Populates a {@link Window} with data for the window at the specified index.
    *
    * @param windowIndex      The index of the window.
-   * @param window           The {@link hu3} to populate.
+   * @param window           The {@link Window} to populate.
    * @param setPlaceholders  Ignored; placeholders are never set.
-   * @return The populated {@link hu3}.
+   * @return The populated {@link Window}.
    */
-  public final hu3 getWindow(int windowIndex, hu3 window, boolean setPlaceholders) {
+  public final Window getWindow(int windowIndex, Window window, boolean setPlaceholders) {
     // setPlaceholders is ignored. Ids are never set, and the default position is always 0.
     return getWindowInternal(windowIndex, window, false, 0L);
   }
 
   /**
-   * Populates a {@link hu3} with data for the window at the specified index.
+   * Populates a {@link Window} with data for the window at the specified index.
    *
    * @param windowIndex       The index of the window.
-   * @param window            The {@link hu3} to populate.
+   * @param window            The {@link Window} to populate.
    * @param setIds            Whether ids should be populated.
    * @param defaultPositionMs The default position of the window, in milliseconds.
-   * @return The populated {@link hu3}.
+   * @return The populated {@link Window}.
    */
-  public abstract hu3 getWindowInternal(int windowIndex, hu3 window, boolean setIds, long defaultPositionMs);
+  public abstract Window getWindowInternal(int windowIndex, Window window, boolean setIds, long defaultPositionMs);
 
   /**
    * Looks up the window following {@code windowIndex} for the given repeat mode and populates
    * {@code window} with it.
    *
    * @param windowIndex The index of the window.
-   * @param period      A {@link eu3} to be used internally.
-   * @param window      A {@link hu3} to be used internally.
+   * @param period      A {@link Period} to be used internally.
+   * @param window      A {@link Window} to be used internally.
    * @param repeatMode  The repeat mode to use (0, 1 or 2).
    * @return -1 if there is no next window, 0 if {@code windowIndex} is 0, otherwise
    *     {@code windowIndex + 1}.
    */
-  public final int getNextWindowIndex(int windowIndex, eu3 period, hu3 window, int repeatMode) {
+  public final int getNextWindowIndex(int windowIndex, Period period, Window window, int repeatMode) {
     // windowIndex is used as a period index here.
     getPeriod(windowIndex, period, false);
     getWindow(0, window, false);
@@ -107,5 +107,13 @@ public abstract class Timeline {
       // Nonzero indices advance by one regardless of repeat mode, e.g. 3 gives 4.
       return windowIndex + 1;
     }
+  }
+
+  /** A period of a {@link Timeline}, filled in by getPeriod. */
+  static class Period {
+  }
+
+  /** A window of a {@link Timeline}, filled in by getWindow. */
+  static class Window {
   }
 }

@@ -77,18 +77,18 @@ public class LibraryPiecesTest {
 
         @Override public int getPeriodCount() { return count; }
         @Override public int getWindowCount() { return count; }
-        @Override public eu3 getPeriod(int i, eu3 period, boolean setIds) { return period; }
+        @Override public Period getPeriod(int i, Period period, boolean setIds) { return period; }
         @Override public int getIndexOfPeriod(Object uid) { return -1; }
 
         @Override
-        public hu3 getWindowInternal(int i, hu3 window, boolean setIds, long positionMs) {
+        public Window getWindowInternal(int i, Window window, boolean setIds, long positionMs) {
             lastWindow = i;
             return window;
         }
     }
 
     private static int next(Timeline timeline, int windowIndex, int repeatMode) {
-        return timeline.getNextWindowIndex(windowIndex, new eu3(), new hu3(), repeatMode);
+        return timeline.getNextWindowIndex(windowIndex, new Timeline.Period(), new Timeline.Window(), repeatMode);
     }
 
     @Test

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The timeline of {@link Timeline#EMPTY}: no windows and no periods.
  */
-public final class fu3 extends Timeline {
+public final class EmptyTimeline extends Timeline {
     @Override
     public int getPeriodCount() {
         return 0;
@@ -15,7 +15,7 @@ public final class fu3 extends Timeline {
     }
 
     @Override
-    public eu3 getPeriod(int periodIndex, eu3 period, boolean setIds) {
+    public Period getPeriod(int periodIndex, Period period, boolean setIds) {
         throw new IndexOutOfBoundsException();
     }
 
@@ -25,15 +25,7 @@ public final class fu3 extends Timeline {
     }
 
     @Override
-    public hu3 getWindowInternal(int windowIndex, hu3 window, boolean setIds, long defaultPositionMs) {
+    public Window getWindowInternal(int windowIndex, Window window, boolean setIds, long defaultPositionMs) {
         throw new IndexOutOfBoundsException();
     }
-}
-
-/** A period of a {@link Timeline}, filled in by getPeriod. */
-class eu3 {
-}
-
-/** A window of a {@link Timeline}, filled in by getWindow. */
-class hu3 {
 }
