@@ -71,11 +71,11 @@ interface Poolable {
 
 // ---- Dagger ----
 
-interface pq3<T> {
+interface Provider<T> {
     T get();
 }
 
-interface gq3<T> extends pq3<T> {
+interface Factory<T> extends Provider<T> {
 }
 
 /** A module giving a String. */
@@ -99,10 +99,10 @@ final class q41 {
 // ---- Listeners and logging ----
 
 /** The resume and pause listener. */
-interface gt1 {
-    void e();
+interface ResumePauseListener {
+    void onResume();
 
-    void b();
+    void onPause();
 }
 
 /** An event payload for ol0. */

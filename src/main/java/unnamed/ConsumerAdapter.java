@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConsumerAdapter implements es1 {
+public final class ConsumerAdapter implements ListenerEvent {
     public final EventData target;
 
     public ConsumerAdapter(EventData target) {
@@ -8,7 +8,7 @@ public final class ConsumerAdapter implements es1 {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void invoke(Object object) {
         ((EventReceiver) object).onEvent(target);
     }
 }

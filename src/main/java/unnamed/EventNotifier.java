@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Passes a specific event to a specific {@link es1}, logging any failure.
+ * Passes a specific event to a specific {@link ListenerEvent}, logging any failure.
  */
 public final class EventNotifier implements Runnable {
   public final Object event;
-  public final es1 emitter;
+  public final ListenerEvent emitter;
 
-  public EventNotifier(es1 emitter, Object event) {
+  public EventNotifier(ListenerEvent emitter, Object event) {
     this.emitter = emitter;
     this.event = event;
   }
@@ -17,7 +17,7 @@ public final class EventNotifier implements Runnable {
     // Catching Throwable keeps any failure, errors included, from escaping run(). It is logged
     // twice instead.
     try {
-      emitter.a(event);
+      emitter.invoke(event);
     } catch (Throwable throwable) {
       h80.g().h(throwable, "EventEmitter.notify");
       f11.l("Event emitter exception.", throwable);

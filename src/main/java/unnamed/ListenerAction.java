@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Implementation of {@link es1} to deliver event to
+ * Implementation of {@link ListenerEvent} to deliver event to
  * {@link ol0}.
  */
-public final class ListenerAction implements es1 {
+public final class ListenerAction implements ListenerEvent {
 
   public final yx0 target;
 
@@ -16,7 +16,7 @@ public final class ListenerAction implements es1 {
    * Listeners must be ol0 instances, or the cast throws ClassCastException.
    */
   @Override
-  public final void a(Object listener) {
+  public final void invoke(Object listener) {
     ((ol0) listener).G(target);
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StringProviderFactory implements gq3 {
+public final class StringProviderFactory implements Factory {
     public final tt2 module;
 
     public StringProviderFactory(tt2 module) {
@@ -10,8 +10,7 @@ public final class StringProviderFactory implements gq3 {
     @Override
     public final Object get() {
         // module.g() is called on every get(), and nothing is cached here.
-        String stringProvider = module.g();
-        mq3.b(stringProvider, "Cannot return null from a non-@Nullable @Provides method");
-        return stringProvider;
+        return Preconditions.checkNotNull(
+                module.g(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -135,16 +135,17 @@ public class LibraryPiecesTest {
     public void resumePauseNotifierReachesEachListenerOnItsExecutor() {
         List<String> calls = new ArrayList<>();
         List<Runnable> queued = new ArrayList<>();
-        gt1 queuedListener = new gt1() {
-            @Override public void e() { calls.add("resume"); }
-            @Override public void b() { calls.add("pause"); }
+        ResumePauseListener queuedListener = new ResumePauseListener() {
+            @Override public void onResume() { calls.add("resume"); }
+            @Override public void onPause() { calls.add("pause"); }
         };
-        gt1 failingListener = new gt1() {
-            @Override public void e() { throw new IllegalStateException("listener failed"); }
-            @Override public void b() { calls.add("direct pause"); }
+        ResumePauseListener failingListener = new ResumePauseListener() {
+            @Override public void onResume() { throw new IllegalStateException("listener failed"); }
+            @Override public void onPause() { calls.add("direct pause"); }
         };
         ResumePauseNotifier notifier = new ResumePauseNotifier(new HashSet<>(Arrays.asList(
-                pt1.a(queuedListener, queued::add), pt1.a(failingListener, Runnable::run))));
+                ListenerPair.of(queuedListener, queued::add),
+                ListenerPair.of(failingListener, Runnable::run))));
 
         // The failing listener's exception is logged, not thrown.
         notifier.notifyOnResume();

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Checks for the providers. */
-public final class mq3 {
+public final class Preconditions {
     /**
      * Returns the reference, or throws NullPointerException with the message when it is null.
      */
-    public static <T> T b(T reference, String message) {
+    public static <T> T checkNotNull(T reference, String message) {
         if (reference == null) {
             throw new NullPointerException(message);
         }
