@@ -180,8 +180,8 @@ final class RemoteArgs {
 // ---- Binder (AIDL) helpers ----
 
 /** Base of the binder stubs. */
-abstract class ws3 extends Binder implements IInterface {
-    ws3(String descriptor) {
+abstract class BaseStub extends Binder implements IInterface {
+    BaseStub(String descriptor) {
         attachInterface(this, descriptor);
     }
 
@@ -192,11 +192,11 @@ abstract class ws3 extends Binder implements IInterface {
 }
 
 /** Base of the binder proxies. */
-class xs3 implements IInterface {
+class BaseProxy implements IInterface {
     final IBinder remote;
     final String descriptor;
 
-    xs3(IBinder remote, String descriptor) {
+    BaseProxy(IBinder remote, String descriptor) {
         this.remote = remote;
         this.descriptor = descriptor;
     }
@@ -207,14 +207,14 @@ class xs3 implements IInterface {
     }
 
     /** A data parcel that starts with the interface token. */
-    Parcel u0() {
+    Parcel obtainAndWriteInterfaceToken() {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(descriptor);
         return data;
     }
 
     /** Makes the call and returns the reply; the data parcel is recycled. */
-    Parcel Y0(int code, Parcel data) throws RemoteException {
+    Parcel transactAndReadException(int code, Parcel data) throws RemoteException {
         Parcel reply = Parcel.obtain();
         remote.transact(code, data, reply, 0);
         reply.readException();
@@ -223,55 +223,55 @@ class xs3 implements IInterface {
     }
 }
 
-final class ys3 {
-    static void c(Parcel data, IInterface value) {
+final class Codecs {
+    static void writeStrongBinder(Parcel data, IInterface value) {
         data.writeStrongBinder(value == null ? null : value.asBinder());
     }
 }
 
-interface zs3 extends IInterface {
+interface IClearcut extends IInterface {
 }
 
-final class at3 extends xs3 implements zs3 {
-    at3(IBinder remote) {
+final class ClearcutProxy extends BaseProxy implements IClearcut {
+    ClearcutProxy(IBinder remote) {
         super(remote, "com.google.android.gms.ads.clearcut.IClearcut");
     }
 }
 
-interface ut0 extends IInterface {
+interface IOfflineUtils extends IInterface {
 }
 
-final class wt0 extends xs3 implements ut0 {
-    wt0(IBinder remote) {
+final class OfflineUtilsProxy extends BaseProxy implements IOfflineUtils {
+    OfflineUtilsProxy(IBinder remote) {
         super(remote, "com.google.android.gms.ads.internal.offline.IOfflineUtils");
     }
 }
 
-interface zt0 extends IInterface {
-    ut0 c0(zc0 objectWrapper, oq0 adapter, int i) throws RemoteException;
+interface IOfflineUtilsCreator extends IInterface {
+    IOfflineUtils c0(IObjectWrapper objectWrapper, oq0 adapter, int i) throws RemoteException;
 }
 
 /** A wrapped object. */
-interface zc0 extends IInterface {
+interface IObjectWrapper extends IInterface {
 }
 
 interface oq0 extends IInterface {
 }
 
-/** Wraps any object as a zc0, and unwraps it. */
-final class ad0 extends Binder implements zc0 {
+/** Wraps any object as an IObjectWrapper, and unwraps it. */
+final class ObjectWrapper extends Binder implements IObjectWrapper {
     final Object wrapped;
 
-    ad0(Object wrapped) {
+    ObjectWrapper(Object wrapped) {
         this.wrapped = wrapped;
     }
 
-    static zc0 J1(Object object) {
-        return new ad0(object);
+    static IObjectWrapper wrap(Object object) {
+        return new ObjectWrapper(object);
     }
 
-    static Object k1(zc0 wrapper) {
-        return ((ad0) wrapper).wrapped;
+    static Object unwrap(IObjectWrapper wrapper) {
+        return ((ObjectWrapper) wrapper).wrapped;
     }
 
     @Override
@@ -485,19 +485,19 @@ abstract class gr0 {
 
     public abstract kh0 c();
 
-    public abstract zc0 h();
+    public abstract IObjectWrapper h();
 
-    public abstract void D(zc0 view, zc0 viewsWrapper, zc0 otherViewsWrapper);
+    public abstract void D(IObjectWrapper view, IObjectWrapper viewsWrapper, IObjectWrapper otherViewsWrapper);
 
-    public abstract void Q(zc0 viewWrapper);
+    public abstract void Q(IObjectWrapper viewWrapper);
 
-    public abstract zc0 J();
+    public abstract IObjectWrapper J();
 
     public abstract float getVideoDuration();
 
-    public abstract void v(zc0 viewWrapper);
+    public abstract void v(IObjectWrapper viewWrapper);
 
-    public abstract zc0 M();
+    public abstract IObjectWrapper M();
 
     public abstract boolean C();
 

@@ -3,15 +3,15 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class ClearcutStub extends ws3 implements zs3 {
-    public static zs3 asInterface(IBinder binder) {
+public abstract class ClearcutStub extends BaseStub implements IClearcut {
+    public static IClearcut asInterface(IBinder binder) {
         if (binder == null) {
             return null;
         } else {
             // A same-process binder returns its local interface directly. Otherwise the binder is
-            // wrapped in at3.
+            // wrapped in ClearcutProxy.
             IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.clearcut.IClearcut");
-            return localInterface instanceof zs3 ? (zs3) localInterface : new at3(binder);
+            return localInterface instanceof IClearcut ? (IClearcut) localInterface : new ClearcutProxy(binder);
         }
     }
 

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Adapts an f90 to gr0, converting images to eh0 and views to and from zc0 wrappers.
+ * Adapts an f90 to gr0, converting images to eh0 and views to and from IObjectWrapper wrappers.
  */
 public final class NativeAdWrapper extends gr0 {
     public final f90 delegate;
@@ -103,37 +103,37 @@ public final class NativeAdWrapper extends gr0 {
     }
 
     @Override
-    public final zc0 h() {
+    public final IObjectWrapper h() {
         Object wrapped = delegate.J();
         if (wrapped == null) {
             return null;
         } else {
-            return ad0.J1(wrapped);
+            return ObjectWrapper.wrap(wrapped);
         }
     }
 
     @Override
-    public final void D(zc0 view, zc0 viewsWrapper, zc0 otherViewsWrapper) {
+    public final void D(IObjectWrapper view, IObjectWrapper viewsWrapper, IObjectWrapper otherViewsWrapper) {
         // The wrapped objects must be a HashMap, a HashMap and a View, or the casts throw
         // ClassCastException.
-        HashMap views = (HashMap) ad0.k1(viewsWrapper);
-        HashMap otherViews = (HashMap) ad0.k1(otherViewsWrapper);
-        delegate.F((View) ad0.k1(view), views, otherViews);
+        HashMap views = (HashMap) ObjectWrapper.unwrap(viewsWrapper);
+        HashMap otherViews = (HashMap) ObjectWrapper.unwrap(otherViewsWrapper);
+        delegate.F((View) ObjectWrapper.unwrap(view), views, otherViews);
     }
 
     @Override
-    public final void Q(zc0 viewWrapper) {
-        delegate.r((View) ad0.k1(viewWrapper));
+    public final void Q(IObjectWrapper viewWrapper) {
+        delegate.r((View) ObjectWrapper.unwrap(viewWrapper));
     }
 
     @Override
-    public final zc0 J() {
+    public final IObjectWrapper J() {
         View view = delegate.I();
         // A null view stays null rather than being wrapped.
         if (view == null) {
             return null;
         } else {
-            return ad0.J1(view);
+            return ObjectWrapper.wrap(view);
         }
     }
 
@@ -143,17 +143,17 @@ public final class NativeAdWrapper extends gr0 {
     }
 
     @Override
-    public final void v(zc0 viewWrapper) {
-        delegate.G((View) ad0.k1(viewWrapper));
+    public final void v(IObjectWrapper viewWrapper) {
+        delegate.G((View) ObjectWrapper.unwrap(viewWrapper));
     }
 
     @Override
-    public final zc0 M() {
+    public final IObjectWrapper M() {
         View view = delegate.a();
         if (view == null) {
             return null;
         } else {
-            return ad0.J1(view);
+            return ObjectWrapper.wrap(view);
         }
     }
 

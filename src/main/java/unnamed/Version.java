@@ -8,8 +8,8 @@ import java.util.Arrays;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 @ParametersAreNonnullByDefault
-public final class Version extends fb0 {
-    public static final Parcelable.Creator<Version> CREATOR = new ct0();
+public final class Version extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<Version> CREATOR = new VersionCreator();
     public final int major;
     public final int minor;
     public final int micro;
@@ -46,28 +46,25 @@ public final class Version extends fb0 {
 
     @Override
     public final String toString() {
-        int i = this.major;
-        int i2 = this.minor;
-        int i3 = this.micro;
         // 35 fits three ints of up to 11 characters each, e.g. -2147483648, plus two dots. Output
         // looks like 1.2.3.
         StringBuilder sb = new StringBuilder(35);
-        sb.append(i);
+        sb.append(this.major);
         sb.append(".");
-        sb.append(i2);
+        sb.append(this.minor);
         sb.append(".");
-        sb.append(i3);
+        sb.append(this.micro);
         return sb.toString();
     }
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        int start = hb0.a(out);
+        int start = SafeParcelWriter.beginObjectHeader(out);
         // Field ids 1, 2 and 3 must match what CREATOR reads back.
-        hb0.h(out, 1, this.major);
-        hb0.h(out, 2, this.minor);
-        hb0.h(out, 3, this.micro);
-        hb0.b(out, start);
+        SafeParcelWriter.writeInt(out, 1, this.major);
+        SafeParcelWriter.writeInt(out, 2, this.minor);
+        SafeParcelWriter.writeInt(out, 3, this.micro);
+        SafeParcelWriter.finishObjectHeader(out, start);
     }
 
 }

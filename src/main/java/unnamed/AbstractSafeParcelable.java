@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Base of the parcelables written with {@link hb0} and read back by their creator (such as
- * {@link ct0}).
+ * Base of the parcelables written with {@link SafeParcelWriter} and read back by their creator
+ * (such as {@link VersionCreator}).
  */
-public abstract class fb0 implements Parcelable {
+public abstract class AbstractSafeParcelable implements Parcelable {
     @Override
     public int describeContents() {
         return 0;
@@ -17,17 +17,18 @@ public abstract class fb0 implements Parcelable {
 /**
  * Writes an object as a length header followed by its fields, each an id and an int value.
  */
-final class hb0 {
+final class SafeParcelWriter {
     /**
-     * Writes a placeholder for the object's length and returns its position for b().
+     * Writes a placeholder for the object's length and returns its position for
+     * finishObjectHeader().
      */
-    static int a(Parcel out) {
+    static int beginObjectHeader(Parcel out) {
         int start = out.dataPosition();
         out.writeInt(0);
         return start;
     }
 
-    static void h(Parcel out, int fieldId, int value) {
+    static void writeInt(Parcel out, int fieldId, int value) {
         out.writeInt(fieldId);
         out.writeInt(value);
     }
@@ -35,7 +36,7 @@ final class hb0 {
     /**
      * Fills in the length header written at start with the number of bytes after it.
      */
-    static void b(Parcel out, int start) {
+    static void finishObjectHeader(Parcel out, int start) {
         int end = out.dataPosition();
         out.setDataPosition(start);
         out.writeInt(end - start - 4);
@@ -47,7 +48,7 @@ final class hb0 {
  * Reads a {@link Version} written by its writeToParcel: fields 1, 2 and 3 are major, minor and
  * micro.
  */
-final class ct0 implements Parcelable.Creator<Version> {
+final class VersionCreator implements Parcelable.Creator<Version> {
     @Override
     public Version createFromParcel(Parcel in) {
         int major = 0;
