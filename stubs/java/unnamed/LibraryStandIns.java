@@ -289,7 +289,7 @@ interface g90 {
 // ---- Signals ----
 
 interface qr2<T> {
-    ja3<T> a();
+    ListenableFuture<T> a();
 }
 
 /** A signal that writes into the request JSON. */

@@ -6,18 +6,19 @@ import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 
 public final class NetworkInfoProvider implements qr2<yr2> {
-    public final ia3 executor;
+    public final ListeningExecutorService executor;
     public final Context context;
 
-    public NetworkInfoProvider(ia3 executor, final Context context) {
+    public NetworkInfoProvider(ListeningExecutorService executor, final Context context) {
         this.executor = executor;
         this.context = context;
     }
 
     @Override
-    public final ja3<yr2> a() {
-        // The reads run on the given executor, and the result arrives through the returned ja3.
-        return executor.a(
+    public final ListenableFuture<yr2> a() {
+        // The reads run on the given executor, and the result arrives through the returned
+        // ListenableFuture.
+        return executor.submit(
                 () -> {
                     TelephonyManager systemService = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                     String networkOperator = systemService.getNetworkOperator();
@@ -34,7 +35,7 @@ public final class NetworkInfoProvider implements qr2<yr2> {
                     if (!ic0.l() || !n94.e().c(ne0.p4).booleanValue()) {
                         networkType = systemService.getNetworkType();
                     } else {
-                        networkType = 0;
+                        networkType = TelephonyManager.NETWORK_TYPE_UNKNOWN;
                     }
 
                     int phoneType = systemService.getPhoneType();

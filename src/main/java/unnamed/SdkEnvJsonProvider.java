@@ -15,9 +15,9 @@ public final class SdkEnvJsonProvider implements qr2<nr2<JSONObject>> {
   }
 
   @Override
-  public final ja3<nr2<JSONObject>> a() {
-    return w93.g(
-        (nr2<JSONObject>) json -> {
+  public final ListenableFuture<nr2<JSONObject>> a() {
+    return Futures.immediateFuture(
+        json -> {
           try {
             json.put("gms_sdk_env", envConstants);
           } catch (JSONException e) {

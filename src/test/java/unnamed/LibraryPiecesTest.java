@@ -167,17 +167,17 @@ public class LibraryPiecesTest {
 
     @Test
     public void reflectiveTasksWriteTheReflectedValue() throws Exception {
-        zq3 helper = new zq3(RuntimeEnvironment.getApplication());
-        ry1.a builder = new ry1.a();
-        new ReflectiveTimeTask(helper, LibraryPiecesTest.class.getName(), "elapsed", builder, 0, 0).a();
+        SignalContext helper = new SignalContext(RuntimeEnvironment.getApplication());
+        ry1.Builder builder = new ry1.Builder();
+        new ReflectiveTimeTask(helper, LibraryPiecesTest.class.getName(), "elapsed", builder, 0, 0).fetchAndApply();
         assertEquals(42L, builder.c0Value);
-        new ReflectiveCallTask(helper, LibraryPiecesTest.class.getName(), "counter", builder, 0, 0).a();
+        new ReflectiveCallTask(helper, LibraryPiecesTest.class.getName(), "counter", builder, 0, 0).fetchAndApply();
         assertEquals(7L, builder.longValue);
     }
 
     @Test
     public void sdkEnvProviderGivesCompletedSignal() throws Exception {
-        ja3<nr2<JSONObject>> future =
+        ListenableFuture<nr2<JSONObject>> future =
                 new SdkEnvJsonProvider(RuntimeEnvironment.getApplication()).a();
         assertTrue(future.isDone());
         JSONObject json = new JSONObject();

@@ -6,17 +6,17 @@ import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 
 /** Futures. */
-public final class w93 {
+public final class Futures {
     /**
      * A future already completed with the given value.
      */
-    public static <V> ja3<V> g(V value) {
+    public static <V> ListenableFuture<V> immediateFuture(V value) {
         Task<V> task = new Task<>(() -> value);
         task.run();
         return task;
     }
 
-    static final class Task<V> extends FutureTask<V> implements ja3<V> {
+    static final class Task<V> extends FutureTask<V> implements ListenableFuture<V> {
         Task(Callable<V> callable) {
             super(callable);
         }
@@ -24,19 +24,19 @@ public final class w93 {
 }
 
 /** A future whose value can be read with get(). */
-interface ja3<V> extends Future<V> {
+interface ListenableFuture<V> extends Future<V> {
 }
 
 /** Runs callables on an executor and hands back their futures. */
-final class ia3 {
+final class ListeningExecutorService {
     final Executor executor;
 
-    ia3(Executor executor) {
+    ListeningExecutorService(Executor executor) {
         this.executor = executor;
     }
 
-    <T> ja3<T> a(Callable<T> callable) {
-        w93.Task<T> task = new w93.Task<>(callable);
+    <T> ListenableFuture<T> submit(Callable<T> callable) {
+        Futures.Task<T> task = new Futures.Task<>(callable);
         executor.execute(task);
         return task;
     }

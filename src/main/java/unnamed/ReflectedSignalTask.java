@@ -7,18 +7,19 @@ import java.lang.reflect.Method;
 
 /**
  * A signal task that reads a value through a static method found by class and method name, and
- * writes it into a signal builder in a().
+ * writes it into a signal builder in fetchAndApply().
  */
-public abstract class qs3 {
-    public final zq3 a;
-    public final ry1.a d;
-    public final Method e;
+public abstract class ReflectedSignalTask {
+    public final SignalContext context;
+    public final ry1.Builder builder;
+    public final Method method;
 
-    public qs3(zq3 context, String className, String methodName, ry1.a builder, int index, int code) {
+    public ReflectedSignalTask(SignalContext context, String className, String methodName,
+            ry1.Builder builder, int index, int code) {
         // index and code are not kept.
-        this.a = context;
-        this.d = builder;
-        this.e = findMethod(className, methodName);
+        this.context = context;
+        this.builder = builder;
+        this.method = findMethod(className, methodName);
     }
 
     /**
@@ -37,18 +38,18 @@ public abstract class qs3 {
         }
     }
 
-    public abstract void a() throws IllegalAccessException, InvocationTargetException;
+    public abstract void fetchAndApply() throws IllegalAccessException, InvocationTargetException;
 }
 
 /** The context a signal task reads from. */
-final class zq3 {
+final class SignalContext {
     final Context context;
 
-    zq3(Context context) {
+    SignalContext(Context context) {
         this.context = context;
     }
 
-    Context a() {
+    Context getContext() {
         return context;
     }
 }
@@ -56,7 +57,7 @@ final class zq3 {
 /** The signal message. */
 final class ry1 {
     /** Its builder: c0 sets signal 12's value and setLongValue signal 22's. */
-    static final class a {
+    static final class Builder {
         public long c0Value;
         public long longValue;
 
