@@ -433,17 +433,17 @@ interface f90 {
 }
 
 /** The native ad image. */
-interface sh0 {
+interface INativeAdImage {
 }
 
-final class eh0 implements sh0 {
+final class NativeAdImage implements INativeAdImage {
     final Drawable drawable;
     final Uri uri;
     final double scale;
     final int width;
     final int height;
 
-    eh0(Drawable drawable, Uri uri, double scale, int width, int height) {
+    NativeAdImage(Drawable drawable, Uri uri, double scale, int width, int height) {
         this.drawable = drawable;
         this.uri = uri;
         this.scale = scale;
@@ -467,7 +467,7 @@ abstract class gr0 {
 
     public abstract String s();
 
-    public abstract sh0 m();
+    public abstract INativeAdImage m();
 
     public abstract String d();
 

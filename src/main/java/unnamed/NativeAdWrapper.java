@@ -8,7 +8,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Adapts an f90 to gr0, converting images to eh0 and views to and from IObjectWrapper wrappers.
+ * Adapts an f90 to gr0, converting images to NativeAdImage and views to and from IObjectWrapper
+ * wrappers.
  */
 public final class NativeAdWrapper extends gr0 {
     public final f90 delegate;
@@ -30,7 +31,7 @@ public final class NativeAdWrapper extends gr0 {
         if (images != null) {
             for (y50.b image : images) {
                 // Uses the same field order as the icon conversion in m().
-                linkImages.add(new eh0(image.a(), image.d(), image.c(), image.e(), image.b()));
+                linkImages.add(new NativeAdImage(image.a(), image.d(), image.c(), image.e(), image.b()));
             }
         }
 
@@ -43,10 +44,10 @@ public final class NativeAdWrapper extends gr0 {
     }
 
     @Override
-    public final sh0 m() {
+    public final INativeAdImage m() {
         y50.b icon = delegate.i();
         if (icon != null) {
-            return new eh0(icon.a(), icon.d(), icon.c(), icon.e(), icon.b());
+            return new NativeAdImage(icon.a(), icon.d(), icon.c(), icon.e(), icon.b());
         } else {
             return null;
         }
