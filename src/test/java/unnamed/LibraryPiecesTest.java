@@ -56,14 +56,14 @@ public class LibraryPiecesTest {
         ResourceDecoderDrawable<Bitmap> decoder =
                 new ResourceDecoderDrawable<>(context.getResources(), new BitmapResourceDecoder());
 
-        assertTrue(decoder.a(source, new vp()));
-        pr<BitmapDrawable> resource = decoder.b(source, 100, 100, new vp());
+        assertTrue(decoder.handles(source, new Options()));
+        Resource<BitmapDrawable> resource = decoder.decode(source, 100, 100, new Options());
         BitmapDrawable drawable = resource.get();
         assertSame(source, drawable.getBitmap());
         assertEquals(12, drawable.getIntrinsicWidth());
         assertEquals(8, drawable.getIntrinsicHeight());
-        assertEquals(12 * 8 * 4, resource.b());
-        assertEquals(BitmapDrawable.class, resource.c());
+        assertEquals(12 * 8 * 4, resource.getSize());
+        assertEquals(BitmapDrawable.class, resource.getResourceClass());
     }
 
     /** A timeline of count windows that remembers the last window it filled in. */
@@ -77,18 +77,18 @@ public class LibraryPiecesTest {
 
         @Override public int getPeriodCount() { return count; }
         @Override public int getWindowCount() { return count; }
-        @Override public eu3 getPeriod(int i, eu3 period, boolean setIds) { return period; }
+        @Override public Period getPeriod(int i, Period period, boolean setIds) { return period; }
         @Override public int getIndexOfPeriod(Object uid) { return -1; }
 
         @Override
-        public hu3 getWindowInternal(int i, hu3 window, boolean setIds, long positionMs) {
+        public Window getWindowInternal(int i, Window window, boolean setIds, long positionMs) {
             lastWindow = i;
             return window;
         }
     }
 
     private static int next(Timeline timeline, int windowIndex, int repeatMode) {
-        return timeline.getNextWindowIndex(windowIndex, new eu3(), new hu3(), repeatMode);
+        return timeline.getNextWindowIndex(windowIndex, new Timeline.Period(), new Timeline.Window(), repeatMode);
     }
 
     @Test
@@ -135,16 +135,17 @@ public class LibraryPiecesTest {
     public void resumePauseNotifierReachesEachListenerOnItsExecutor() {
         List<String> calls = new ArrayList<>();
         List<Runnable> queued = new ArrayList<>();
-        gt1 queuedListener = new gt1() {
-            @Override public void e() { calls.add("resume"); }
-            @Override public void b() { calls.add("pause"); }
+        ResumePauseListener queuedListener = new ResumePauseListener() {
+            @Override public void onResume() { calls.add("resume"); }
+            @Override public void onPause() { calls.add("pause"); }
         };
-        gt1 failingListener = new gt1() {
-            @Override public void e() { throw new IllegalStateException("listener failed"); }
-            @Override public void b() { calls.add("direct pause"); }
+        ResumePauseListener failingListener = new ResumePauseListener() {
+            @Override public void onResume() { throw new IllegalStateException("listener failed"); }
+            @Override public void onPause() { calls.add("direct pause"); }
         };
         ResumePauseNotifier notifier = new ResumePauseNotifier(new HashSet<>(Arrays.asList(
-                pt1.a(queuedListener, queued::add), pt1.a(failingListener, Runnable::run))));
+                ListenerPair.of(queuedListener, queued::add),
+                ListenerPair.of(failingListener, Runnable::run))));
 
         // The failing listener's exception is logged, not thrown.
         notifier.notifyOnResume();
@@ -166,17 +167,17 @@ public class LibraryPiecesTest {
 
     @Test
     public void reflectiveTasksWriteTheReflectedValue() throws Exception {
-        zq3 helper = new zq3(RuntimeEnvironment.getApplication());
-        ry1.a builder = new ry1.a();
-        new ReflectiveTimeTask(helper, LibraryPiecesTest.class.getName(), "elapsed", builder, 0, 0).a();
+        SignalContext helper = new SignalContext(RuntimeEnvironment.getApplication());
+        ry1.Builder builder = new ry1.Builder();
+        new ReflectiveTimeTask(helper, LibraryPiecesTest.class.getName(), "elapsed", builder, 0, 0).fetchAndApply();
         assertEquals(42L, builder.c0Value);
-        new ReflectiveCallTask(helper, LibraryPiecesTest.class.getName(), "counter", builder, 0, 0).a();
+        new ReflectiveCallTask(helper, LibraryPiecesTest.class.getName(), "counter", builder, 0, 0).fetchAndApply();
         assertEquals(7L, builder.longValue);
     }
 
     @Test
     public void sdkEnvProviderGivesCompletedSignal() throws Exception {
-        ja3<nr2<JSONObject>> future =
+        ListenableFuture<nr2<JSONObject>> future =
                 new SdkEnvJsonProvider(RuntimeEnvironment.getApplication()).a();
         assertTrue(future.isDone());
         JSONObject json = new JSONObject();
