@@ -24,7 +24,7 @@ public class AppController extends Application {
     public VersionInfo versionInfo;
     public static Socket socket;
     public int registerState = 0;
-    public int sessionCount;
+    public int screenWidth;
     public boolean loggedIn = false;
     public Activity currentActivity;
 

@@ -424,7 +424,7 @@ public class SplashActivity extends AppCompatActivity implements SocketListener 
         AppController.getInstance().versionInfo = serverConfig;
         SessionCache.entries = new ArrayList<>();
         try {
-            AppController.getInstance().sessionCount = getWindowManager().getDefaultDisplay().getWidth();
+            AppController.getInstance().screenWidth = getWindowManager().getDefaultDisplay().getWidth();
         } catch (Exception e) {
             e.printStackTrace();
         }
